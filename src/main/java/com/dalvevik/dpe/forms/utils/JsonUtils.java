@@ -1,0 +1,35 @@
+package com.dalvevik.dpe.forms.utils;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+public class JsonUtils {
+    private static final String TAG = JsonUtils.class.getSimpleName() + " xxx";
+
+    public static String toJsonPritty(Object object) {
+        return new GsonBuilder().setPrettyPrinting().create().toJson(object);
+    }
+
+    public static String toJsonLowerCaseWithUnderscore(Object object) {
+        return new GsonBuilder().
+                setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .setPrettyPrinting()
+                .create()
+                .toJson(object);
+    }
+
+
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
+    }
+
+    /**
+     * Parses the given JSON string into an instance of the given class.
+     */
+    public static Object fromJson(String jsonStringInput, Class classType) {
+        // classType is a raw Class, so the result is typed Object and the caller must cast it.
+        return new Gson().fromJson(jsonStringInput, classType);
+    }
+
+}
