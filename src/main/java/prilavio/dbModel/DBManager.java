@@ -977,8 +977,8 @@ public class DBManager {
 				sevenDataSource.setAdd_girl(cursor.getString(3));
 				sevenDataSource.setPre_boy(cursor.getString(4));
 				sevenDataSource.setPre_girl(cursor.getString(5));
-				sevenDataSource.setSchool_id(cursor.getString(4));
-				sevenDataSource.setCreate_by(cursor.getString(5));
+				sevenDataSource.setSchool_id(cursor.getString(6));
+				sevenDataSource.setCreate_by(cursor.getString(7));
 
 				sevenlist.add(sevenDataSource);
 
@@ -1223,7 +1223,7 @@ public class DBManager {
 	}
 
 	/**
-	 * Newest table_thirteen row only, read by position from 1 to 26. Those positions follow
+	 * Newest table_thirteen row only, read by position from 1 to 27. Those positions follow
 	 * DBHelper's column order, which the put order in insert(ThirteenDataSource) does not control.
 	 */
 	public List<ThirteenDataSource> getAllThirteen() {
@@ -1263,8 +1263,8 @@ public class DBManager {
 				thirteenDataSource.setGurdianStr(cursor.getString(23));
 				thirteenDataSource.setRbMother(cursor.getString(24));
 				thirteenDataSource.setGardian(cursor.getString(25));
-				thirteenDataSource.setNumGurdianSeminar(cursor.getString(25));
-				thirteenDataSource.setNumYearMotherSeminar(cursor.getString(26));
+				thirteenDataSource.setNumGurdianSeminar(cursor.getString(26));
+				thirteenDataSource.setNumYearMotherSeminar(cursor.getString(27));
 				thirteenlist.add(thirteenDataSource);
 
 			} while (cursor.moveToNext());

@@ -321,7 +321,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         com.dalvevik.dpe.utils.PrefUtils.putString("USERNAMEDESIGNATION",loginInfo.getUsername());
 
                         SessionManagerX.setDesignation(loginInfo.getRollName());
-                        String userLevel = com.dalvevik.dpe.forms.utils.UserUtils.getUserLevel(loginInfo);
+                        int userLevel = com.dalvevik.dpe.forms.utils.UserUtils.getUserLevel(loginInfo);
                         SessionManagerX.setUserLevel(userLevel);
 
                         String loginID = loginInfo.getId();

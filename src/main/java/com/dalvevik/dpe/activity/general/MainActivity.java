@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements RVAdapterSimple.O
     }
 
     private void addForm() {
-        Intent intent = new Intent(this, CreateFormActivityBackup.class);
+        Intent intent = new Intent(this, FormCreateActivity.class);
         startActivity(intent);
     }
 

@@ -1081,7 +1081,7 @@ public class ReportFinalActivity extends AppCompatActivity {
                 // null return value shows the failure toast.
                 if (success.getReturnVal() != null) {
                     if ("1".equals(success.getReturnVal())) {
-                        int currentFormId = CurrentForm.getId();
+                        long currentFormId = CurrentForm.getId();
                         // The status is updated before the upload time is written. Both calls use
                         // the id from CurrentForm at the moment the response arrives, not at the
                         // moment the request was sent.

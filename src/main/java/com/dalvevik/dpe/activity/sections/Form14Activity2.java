@@ -184,7 +184,7 @@ public class Form14Activity2 extends AppCompatActivity implements View.OnClickLi
     }
 
     private boolean updateUIfromDb() {
-        CurrentForm cf = DataAdapter.getCurrentForm();
+        com.dalvevik.dpe.forms.models.formmodel.FinalForm cf = DataAdapter.getCurrentForm();
         Form14 form = cf.getForm14();
 
         String json = JsonUtils.toJsonPritty(form);

@@ -90,7 +90,7 @@ public class Form16Activity extends AppCompatActivity implements View.OnClickLis
         String jsonData = JsonUtils.toJsonPritty(i);
         Log.d(TAG, "writeToDb: " + jsonData);
 
-        int ret = DataAdapter.updateAFormData(formId, "field_16", jsonData);
+        boolean ret = DataAdapter.updateAFormData(formId, "field_16", jsonData);
         VvUtils.notifyDataSavingStatus(ret);
 
     }

@@ -171,7 +171,7 @@ public class Form17Activity extends AppCompatActivity implements View.OnClickLis
         String jsonData = JsonUtils.toJsonPritty(i);
         Log.d(TAG, "writeToDb: " + jsonData);
 
-        int ret = DataAdapter.updateAFormData(formId, "field_17", jsonData);
+        boolean ret = DataAdapter.updateAFormData(formId, "field_17", jsonData);
         VvUtils.notifyDataSavingStatus(ret);
     }
 

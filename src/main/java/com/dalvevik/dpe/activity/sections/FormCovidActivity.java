@@ -302,7 +302,7 @@ public class FormCovidActivity extends AppCompatActivity implements View.OnClick
 
         String json = JsonUtils.toJsonPritty(v);
         Log.d(TAG, "writeToDb: "+json);
-        int stat = DataAdapter.updateAFormData(id,"field_COVID",json);
+        boolean stat = DataAdapter.updateAFormData(id,"field_COVID",json);
         VvUtils.notifyDataSavingStatus(stat);
         finish();
     }

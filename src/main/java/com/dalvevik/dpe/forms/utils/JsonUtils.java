@@ -27,8 +27,7 @@ public class JsonUtils {
     /**
      * Parses the given JSON string into an instance of the given class.
      */
-    public static Object fromJson(String jsonStringInput, Class classType) {
-        // classType is a raw Class, so the result is typed Object and the caller must cast it.
+    public static <T> T fromJson(String jsonStringInput, Class<T> classType) {
         return new Gson().fromJson(jsonStringInput, classType);
     }
 

@@ -14,7 +14,7 @@ public class PosToTitle {
      * name, never null.
      */
     public static String getTeacherName(int position) {
-        String id = CurrentForm.getId();
+        long id = CurrentForm.getId();
         DataAdapter.readSchoolInfo(id);
         List<FacultyAb> list = DataAdapter.getFacultiesFromCache();
         if (list == null) {

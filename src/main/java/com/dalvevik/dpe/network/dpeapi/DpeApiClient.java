@@ -38,7 +38,7 @@ public class DpeApiClient {
         // The Retrofit instance is created once and shared afterwards
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("dpe.base.url", BASE_URL))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -1,0 +1,23 @@
+package prilavio.dataSource;
+
+public class Union {
+
+    private String databaseId;
+
+    private String databaseValue;
+
+    public Union(String databaseId, String databaseValue) {
+        this.databaseId = databaseId;
+        this.databaseValue = databaseValue;
+    }
+
+    public String getId() {
+        return databaseId;
+    }
+
+    @Override
+    public String toString() {
+        return databaseValue;
+    }
+
+}
