@@ -200,7 +200,7 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
         userName = intent.getStringExtra("prefName");
         USER_ID = intent.getStringExtra("USER_ID");
 
-        Log.d(TAG, "onCreate: "+intent.getExtras().toString());
+        Log.d(TAG, "onCreate: "+intent.getExtras());
         sharedPreferences = getSharedPreferences("SaveInformation", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         pref = getSharedPreferences(PREF_USER, Context.MODE_APPEND);
@@ -275,6 +275,11 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
         bt17.setOnClickListener(this);
         etTeacherName = (TextView) findViewById(R.id.etTeacherName);
         etTeacherPhone = (TextView) findViewById(R.id.etTeacherPhone);
+        spnDivision = (Spinner) findViewById(R.id.spDivision);
+        spnDistricts = (Spinner) findViewById(R.id.spDistrict);
+        spnThana = (Spinner) findViewById(R.id.spThana);
+        spnUnion = (Spinner) findViewById(R.id.spUnion);
+        spnSchool = (Spinner) findViewById(R.id.spSchool);
     }
 
     // Syncs all data of the thana at the given position of thanaList
