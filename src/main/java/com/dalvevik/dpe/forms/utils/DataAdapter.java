@@ -250,6 +250,7 @@ public class DataAdapter {
         if (cursor == null){
             dbh.close();
             Log.d(TAG, "isAFormHalfFiled: cursor null");
+            return 0;
         }
 
         Log.d(TAG, "isAFormHalfFiled: count: " + cursor.getCount());
