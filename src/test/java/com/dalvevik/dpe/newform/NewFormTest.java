@@ -41,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.BooleanSupplier;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,18 +63,28 @@ public class NewFormTest extends StubServerTest {
         return DatabaseUtils.queryNumEntries(db, table, "_id=?", new String[]{String.valueOf(formId)});
     }
 
+    /** Waits until the condition has held for half a second: each preset level is asked for twice, and a late answer resets the levels below. */
+    private static void settle(BooleanSupplier condition) {
+        long[] since = {0};
+        waitFor(() -> {
+            if (!condition.getAsBoolean()) since[0] = 0;
+            else if (since[0] == 0) since[0] = System.currentTimeMillis();
+            return since[0] != 0 && System.currentTimeMillis() - since[0] >= 500;
+        });
+    }
+
     /** Opens the create screen and waits until the levels above the union are set by the user's area. */
     private static FormCreateActivity createScreen() {
         FormCreateActivity create = Robolectric.buildActivity(FormCreateActivity.class).setup().get();
         Spinner spUnion = create.findViewById(R.id.spUnion);
-        waitFor(spUnion::isEnabled);
+        settle(spUnion::isEnabled);
         return create;
     }
 
-    /** Picks the union, then the school, by their shown names, as the inspector does. */
+    /** Picks a thana, union or school by its shown name, as the inspector does. */
     private static void choose(Activity create, int spinnerId, String name) {
         Spinner spinner = create.findViewById(spinnerId);
-        waitFor(spinner::isEnabled);
+        settle(spinner::isEnabled);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (name.equals(spinner.getItemAtPosition(i))) {
                 spinner.setSelection(i);
@@ -155,9 +167,7 @@ public class NewFormTest extends StubServerTest {
         FormCreateActivity other = Robolectric.buildActivity(FormCreateActivity.class).setup().get();
         choose(other, R.id.spThana, "গাজীপুর সদর");
         choose(other, R.id.spUnion, "বাড়িয়া");
-        Spinner spSchool = other.findViewById(R.id.spSchool);
-        waitFor(spSchool::isEnabled);
-        spSchool.setSelection(1);
+        choose(other, R.id.spSchool, "বাড়িয়া সরকারি প্রাথমিক বিদ্যালয়");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
         String notFound = other.getString(R.string.bn_data_not_found);
