@@ -247,11 +247,9 @@ public class Form10Activity extends AppCompatActivity implements View.OnClickLis
 
         comment = Val.getText(etComment.getText().toString());
 
-        // All three results are saved with the overall comment text. The per-row comment fields
-        // are filled on load but not read here.
-        comment01 = comment;
-        comment02 = comment;
-        comment03 = comment;
+        comment01 = Val.getText(etComment01.getText().toString());
+        comment02 = Val.getText(etComment02.getText().toString());
+        comment03 = Val.getText(etComment03.getText().toString());
 
 
         // Each Result is built fresh on submit, so the current text of every field replaces the
