@@ -660,9 +660,9 @@ public class ReportUtils {
                 }
             }
 
-            // Item 14 alone sets the comment flag, so "2,14" gives isCommentChecked = true with an
-            // empty comment.
-            if (suggestionItems.contains(14)) {
+            // The "other" item (Form17.LAST_ITEM_ID) alone sets the comment flag, so "2,15" gives
+            // isCommentChecked = true with an empty comment.
+            if (suggestionItems.contains(Form17.LAST_ITEM_ID)) {
                 isCommentChecked = true;
             }
         }
