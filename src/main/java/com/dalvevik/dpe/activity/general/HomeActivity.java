@@ -476,7 +476,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // isAnyFormOpened reads the user id from CurrentForm, so it must be set before that check
         // runs.
         CurrentForm.setUserId(SessionManagerX.getUserId());
-        AppRaterUtils.appLaunched(this);
 
     }
 
