@@ -293,17 +293,17 @@ public class Form07Activity extends AppCompatActivity implements View.OnClickLis
         final StudentInfoX studentInfo07 = studentInfos.get(7);
         final StudentInfoX studentInfo08 = studentInfos.get(8);
 
-        // Each admitted row takes male, female and total from the cached student info. Entry and
-        // special are not supplied by this constructor.
-        ManCount addmitted00 = new ManCount(studentInfo00.getTotalMale(), studentInfo00.getTotalFemale(), studentInfo00.getTotalStudent());
-        ManCount addmitted01 = new ManCount(studentInfo01.getTotalMale(), studentInfo01.getTotalFemale(), studentInfo01.getTotalStudent());
-        ManCount addmitted02 = new ManCount(studentInfo02.getTotalMale(), studentInfo02.getTotalFemale(), studentInfo02.getTotalStudent());
-        ManCount addmitted03 = new ManCount(studentInfo03.getTotalMale(), studentInfo03.getTotalFemale(), studentInfo03.getTotalStudent());
-        ManCount addmitted04 = new ManCount(studentInfo04.getTotalMale(), studentInfo04.getTotalFemale(), studentInfo04.getTotalStudent());
-        ManCount addmitted05 = new ManCount(studentInfo05.getTotalMale(), studentInfo05.getTotalFemale(), studentInfo05.getTotalStudent());
-        ManCount addmitted06 = new ManCount(studentInfo06.getTotalMale(), studentInfo06.getTotalFemale(), studentInfo06.getTotalStudent());
-        ManCount addmitted07 = new ManCount(studentInfo07.getTotalMale(), studentInfo07.getTotalFemale(), studentInfo07.getTotalStudent());
-        ManCount addmitted08 = new ManCount(studentInfo08.getTotalMale(), studentInfo08.getTotalFemale(), studentInfo08.getTotalStudent());
+        // Each admitted row takes male and female from the cached student info; its total is their
+        // sum. Entry and special are not supplied by this constructor.
+        ManCount addmitted00 = new ManCount(studentInfo00.getTotalMale(), studentInfo00.getTotalFemale());
+        ManCount addmitted01 = new ManCount(studentInfo01.getTotalMale(), studentInfo01.getTotalFemale());
+        ManCount addmitted02 = new ManCount(studentInfo02.getTotalMale(), studentInfo02.getTotalFemale());
+        ManCount addmitted03 = new ManCount(studentInfo03.getTotalMale(), studentInfo03.getTotalFemale());
+        ManCount addmitted04 = new ManCount(studentInfo04.getTotalMale(), studentInfo04.getTotalFemale());
+        ManCount addmitted05 = new ManCount(studentInfo05.getTotalMale(), studentInfo05.getTotalFemale());
+        ManCount addmitted06 = new ManCount(studentInfo06.getTotalMale(), studentInfo06.getTotalFemale());
+        ManCount addmitted07 = new ManCount(studentInfo07.getTotalMale(), studentInfo07.getTotalFemale());
+        ManCount addmitted08 = new ManCount(studentInfo08.getTotalMale(), studentInfo08.getTotalFemale());
 
         Form07 form07 = new Form07(addmitted00,
                 addmitted01,
