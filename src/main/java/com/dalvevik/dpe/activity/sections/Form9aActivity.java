@@ -247,8 +247,8 @@ public class Form9aActivity extends AppCompatActivity implements View.OnClickLis
         sp07.setEnabled(false);
 
         // When position 0 is picked, sp06 is reset to position 0 and hidden. Any other choice
-        // makes sp06 editable and visible and resets it to position 3, which drops whatever value
-        // was shown before.
+        // makes sp06 editable and visible, at position 3 when it was hidden; a value restored from
+        // a saved form stays.
         sp06x.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -258,8 +258,8 @@ public class Form9aActivity extends AppCompatActivity implements View.OnClickLis
                     sp06.setVisibility(View.INVISIBLE);
                 } else {
                     sp06.setEnabled(true);
+                    if (sp06.getVisibility() != View.VISIBLE) sp06.setSelection(3);
                     sp06.setVisibility(View.VISIBLE);
-                    sp06.setSelection(3);
                 }
             }
 
@@ -270,7 +270,7 @@ public class Form9aActivity extends AppCompatActivity implements View.OnClickLis
         });
 
         // This mirrors the sp06x rule for sp07: position 0 resets sp07 to 0 and hides it, and any
-        // other choice shows it at position 3.
+        // other choice shows it, at position 3 when it was hidden.
         sp07x.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -280,8 +280,8 @@ public class Form9aActivity extends AppCompatActivity implements View.OnClickLis
                     sp07.setVisibility(View.INVISIBLE);
                 } else {
                     sp07.setEnabled(true);
+                    if (sp07.getVisibility() != View.VISIBLE) sp07.setSelection(3);
                     sp07.setVisibility(View.VISIBLE);
-                    sp07.setSelection(3);
                 }
             }
 

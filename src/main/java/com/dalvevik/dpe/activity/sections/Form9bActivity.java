@@ -165,15 +165,15 @@ public class Form9bActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // This runs for selections made in code as well as by the user. Position 0 resets
-                // and hides sp06; any other position enables and shows sp06 and puts it back to
-                // position 3.
+                // and hides sp06; any other position enables and shows sp06, at position 3 when
+                // it was hidden.
                 if (i == 0) {
                     sp06.setSelection(0);
                     sp06.setVisibility(View.INVISIBLE);
                 } else {
                     sp06.setEnabled(true);
+                    if (sp06.getVisibility() != View.VISIBLE) sp06.setSelection(3);
                     sp06.setVisibility(View.VISIBLE);
-                    sp06.setSelection(3);
                 }
             }
 
@@ -192,8 +192,8 @@ public class Form9bActivity extends AppCompatActivity implements View.OnClickLis
                     sp07.setVisibility(View.INVISIBLE);
                 } else {
                     sp07.setEnabled(true);
+                    if (sp07.getVisibility() != View.VISIBLE) sp07.setSelection(3);
                     sp07.setVisibility(View.VISIBLE);
-                    sp07.setSelection(3);
                 }
             }
 
