@@ -21,7 +21,15 @@ public abstract class StubServerTest {
     protected static DpeStubServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws ClassNotFoundException {
+        // Retrofit answers on the main thread when it sees a phone's VM ("Dalvik"); Robolectric runs on a JVM.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StubServerTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         if (server == null) {
             server = DpeStubServer.start(0, Paths.get("stubs/server/dpe-data.json"));
             System.setProperty("dpe.base.url", "http://127.0.0.1:" + server.port() + "/");
