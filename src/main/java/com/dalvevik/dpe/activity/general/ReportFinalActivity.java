@@ -445,9 +445,9 @@ public class ReportFinalActivity extends AppCompatActivity {
         String studentPractice = form9a.posToText(form9a.getField09pos());
         String studentActivities = form9a.posToText(form9a.getField10pos());
         String stuentResult = form9a.posToText(form9a.getField11pos());
-        String studentTeacherRelation = form9a.posToText(form9a.getField12pos());
-        String specialChild = form9a.posToText(form9a.getField13pos());
-        String teacherActivities = form9a.posToText(form9a.getField14pos());
+        String studentTeacherRelation = form9a.posToText(form9a.getField13pos());
+        String specialChild = form9a.posToText(form9a.getField14pos());
+        String teacherActivities = form9a.posToText(form9a.getField12pos());
 
 
         TextView tvTeacherName_A = findViewById(R.id.tvTeacherName_A);
@@ -524,9 +524,9 @@ public class ReportFinalActivity extends AppCompatActivity {
         String studentPractice = form9b.posToText(form9b.getField09pos());
         String studentActivities = form9b.posToText(form9b.getField10pos());
         String stuentResult = form9b.posToText(form9b.getField11pos());
-        String studentTeacherRelation = form9b.posToText(form9b.getField12pos());
-        String specialChild = form9b.posToText(form9b.getField13pos());
-        String teacherActivities = form9b.posToText(form9b.getField14pos());
+        String studentTeacherRelation = form9b.posToText(form9b.getField13pos());
+        String specialChild = form9b.posToText(form9b.getField14pos());
+        String teacherActivities = form9b.posToText(form9b.getField12pos());
 
 
         TextView tvTeacherName_B = findViewById(R.id.tvTeacherName_B);
