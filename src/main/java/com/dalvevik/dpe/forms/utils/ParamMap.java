@@ -318,7 +318,7 @@ public class ParamMap {
                 map.put("odow_en_tw_08",                Val.getText(form9d.getOdow().getClass08English()));
 
                 map.put("ODOW_BN_00",                   Val.getText(form9d.getOdow().getClass00Bangla()));
-                map.put("ODOW_BN_01 ",                  Val.getText(form9d.getOdow().getClass01Bangla()));
+                map.put("ODOW_BN_01",                   Val.getText(form9d.getOdow().getClass01Bangla()));
                 map.put("ODOW_BN_02",                   Val.getText(form9d.getOdow().getClass02Bangla()));
                 map.put("ODOW_BN_03",                   Val.getText(form9d.getOdow().getClass03Bangla()));
                 map.put("ODOW_BN_04",                   Val.getText(form9d.getOdow().getClass04Bangla()));
@@ -339,7 +339,7 @@ public class ParamMap {
                 map.put("odow_en_tw_08",                "");
 
                 map.put("ODOW_BN_00",                   "");
-                map.put("ODOW_BN_01 ",                  "");
+                map.put("ODOW_BN_01",                   "");
                 map.put("ODOW_BN_02",                   "");
                 map.put("ODOW_BN_03",                   "");
                 map.put("ODOW_BN_04",                   "");
