@@ -46,6 +46,7 @@ public class FormListTest extends StubServerTest {
         long covid = FormFixture.openForm();
         DataAdapter.updateTableCell(covid, "form", "VISIT_TYPE", "VISIT_TYPE_COVID");
         DataAdapter.updateFormStatus(covid, 2);
+        DataAdapter.openAForm("gzpr");
         FormListActivity list = Robolectric.buildActivity(FormListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertEquals(3, rv.getAdapter().getItemCount());
