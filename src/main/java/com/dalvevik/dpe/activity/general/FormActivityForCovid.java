@@ -99,7 +99,7 @@ public class FormActivityForCovid extends AppCompatActivity implements View.OnCl
         formId = getIntent().getLongExtra("formId", 0);
         schoolCode = getIntent().getStringExtra("schoolCode");
         schoolName = getIntent().getStringExtra("schoolName");
-        visitTYpe = getIntent().getStringExtra("VisitType");
+        visitTYpe = getIntent().getStringExtra("VISIT_TYPE");
 
         // CurrentForm is set before init() and postInit() because both read the form id from it.
         CurrentForm.setId(formId);
