@@ -1,0 +1,77 @@
+package com.dalvevik.dpe.covid;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.dalvevik.dpe.FormFixture;
+import com.dalvevik.dpe.R;
+import com.dalvevik.dpe.activity.general.FormCreateActivityForCovid;
+import com.dalvevik.dpe.activity.sections.FormCovidActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps of the Covid visit as an inspector takes them on the real screens. */
+final class CovidScreens {
+    private CovidScreens() {
+    }
+
+    /** Runs the main looper with the clock moving (delayed loaders, layout passes) until the condition holds. */
+    static void settle(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Home's Covid button: picks union and school, locks it; returns the intent that opens the Covid hub. */
+    static Intent createOnScreen() {
+        FormFixture.signIn();
+        Activity create = Robolectric.buildActivity(FormCreateActivityForCovid.class).setup().get();
+        Spinner union = create.findViewById(R.id.spUnion);
+        Spinner school = create.findViewById(R.id.spSchool);
+        View lock = create.findViewById(R.id.btLockSchool);
+        // The cascade may load a list twice; as an inspector would, pick again when a list comes back reset.
+        settle(() -> {
+            for (Spinner s : new Spinner[]{union, school}) {
+                if (s.isEnabled() && s.getCount() > 1 && s.getSelectedItemPosition() == 0) {
+                    s.setSelection(1);
+                }
+            }
+            return lock.getVisibility() == View.VISIBLE;
+        });
+        ((EditText) create.findViewById(R.id.etInspectorName)).setText("মোঃ সাইফুল হক");
+        lock.performClick();
+        settle(() -> create.isFinishing());
+        return shadowOf(create).getNextStartedActivity();
+    }
+
+    /** Opens the Covid section screen, taps the given buttons and presses submit. */
+    static void fill(int... taps) {
+        Activity covid = Robolectric.buildActivity(FormCovidActivity.class).setup().get();
+        click(covid, taps);
+        click(covid, R.id.btSubmit);
+        assertTrue(covid.isFinishing());
+    }
+
+    static void click(Activity a, int... ids) {
+        for (int id : ids) {
+            a.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
