@@ -33,8 +33,6 @@ public abstract class StubServerTest {
         if (server == null) {
             server = DpeStubServer.start(0, Paths.get("stubs/server/dpe-data.json"));
             System.setProperty("dpe.base.url", "http://127.0.0.1:" + server.port() + "/");
-            // As on a phone: Retrofit takes its Android platform (answers on the main looper) by this name.
-            System.setProperty("java.vm.name", "Dalvik");
         }
     }
 

@@ -23,8 +23,6 @@ import com.dalvevik.dpe.forms.models.formmodel.FormCovid;
 import com.dalvevik.dpe.forms.models.submodel.CurrentForm;
 import com.dalvevik.dpe.forms.utils.DataAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CovidVisitTest extends StubServerTest {
     private static final String YES = "হ্যাঁ";
     private static final String NO = "না";
-
-    /** A phone's Spinner tells its listener once, after layout; Robolectric's shortcut tells it twice, doubling every request. */
-    @Before
-    public void spinnersAsOnAPhone() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void spinnersAsBefore() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void createLocksASchoolAndOpensTheCovidHub() {
