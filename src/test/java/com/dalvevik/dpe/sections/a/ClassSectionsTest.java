@@ -9,6 +9,7 @@ import android.widget.Switch;
 
 import com.dalvevik.dpe.FormFixture;
 import com.dalvevik.dpe.R;
+import com.dalvevik.dpe.Screens;
 import com.dalvevik.dpe.StubServerTest;
 import com.dalvevik.dpe.activity.sections.Form9aActivity;
 import com.dalvevik.dpe.activity.sections.Form9bActivity;
@@ -35,51 +36,51 @@ public class ClassSectionsTest extends StubServerTest {
 
     @Test
     public void classObservation1IsSavedAndShownAgain() {
-        Form9aActivity a = Sections.open(Form9aActivity.class);
+        Form9aActivity a = Screens.open(Form9aActivity.class);
         assertEquals("শাহনাজ পারভীন", spinner(a, R.id.sp01).getItemAtPosition(2));
         select(a, R.id.sp01, 2);
         select(a, R.id.sp02, 3);
         select(a, R.id.sp03, 2);
-        Sections.type(a, R.id.et04, "আমাদের গ্রাম");
+        Screens.type(a, R.id.et04, "আমাদের গ্রাম");
         select(a, R.id.sp05, 1);
         select(a, R.id.sp06x, 1);
         assertEquals(3, spinner(a, R.id.sp06).getSelectedItemPosition());
         select(a, R.id.sp06, 5);
         select(a, R.id.sp14, 4);
         select(a, R.id.spHomeWorkValidated, 1);
-        Sections.click(a, R.id.btSubmit);
+        Screens.click(a, R.id.btSubmit);
         assertTrue(a.isFinishing());
 
-        Form9aActivity b = Sections.open(Form9aActivity.class);
+        Form9aActivity b = Screens.open(Form9aActivity.class);
         assertPositions(b, new int[]{R.id.sp01, R.id.sp02, R.id.sp03, R.id.sp05, R.id.sp06x, R.id.sp06, R.id.sp07x,
                 R.id.sp14, R.id.spHomeWork, R.id.spHomeWorkValidated}, 2, 3, 2, 1, 1, 5, 0, 4, 1, 1);
-        assertEquals("আমাদের গ্রাম", Sections.text(b, R.id.et04));
+        assertEquals("আমাদের গ্রাম", Screens.text(b, R.id.et04));
     }
 
     @Test
     public void classObservation2AndClassNotRunningAreSavedAndShownAgain() {
-        Form9bActivity a = Sections.open(Form9bActivity.class);
+        Form9bActivity a = Screens.open(Form9bActivity.class);
         select(a, R.id.sp01, 4);
         select(a, R.id.sp07x, 1);
         select(a, R.id.sp07, 2);
         select(a, R.id.spHomeWork, 0);
-        Sections.click(a, R.id.btSubmit);
-        Form9bActivity b = Sections.open(Form9bActivity.class);
+        Screens.click(a, R.id.btSubmit);
+        Form9bActivity b = Screens.open(Form9bActivity.class);
         assertPositions(b, new int[]{R.id.sp01, R.id.sp06x, R.id.sp07x, R.id.sp07, R.id.spHomeWork}, 4, 0, 1, 2, 0);
 
-        Sections.click(b, R.id.swIsClass);
-        Sections.type(b, R.id.etNoClassReason, "শিক্ষক ছুটিতে");
-        Sections.click(b, R.id.btSubmit);
-        Form9bActivity c = Sections.open(Form9bActivity.class);
+        Screens.click(b, R.id.swIsClass);
+        Screens.type(b, R.id.etNoClassReason, "শিক্ষক ছুটিতে");
+        Screens.click(b, R.id.btSubmit);
+        Form9bActivity c = Screens.open(Form9bActivity.class);
         assertFalse(((Switch) c.findViewById(R.id.swIsClass)).isChecked());
         assertEquals(View.VISIBLE, c.findViewById(R.id.llNoClass).getVisibility());
         assertEquals(View.GONE, c.findViewById(R.id.llClassWork).getVisibility());
-        assertEquals("শিক্ষক ছুটিতে", Sections.text(c, R.id.etNoClassReason));
+        assertEquals("শিক্ষক ছুটিতে", Screens.text(c, R.id.etNoClassReason));
     }
 
     @Test
     public void suggestionsWithOtherCommentAreSavedAndShownAgain() {
-        Form9cActivity a = Sections.open(Form9cActivity.class);
+        Form9cActivity a = Screens.open(Form9cActivity.class);
         ListView lv = a.findViewById(R.id.lvSuggestions);
         EditText comment = a.findViewById(R.id.etSuggestionOtherComment);
         assertFalse(comment.isEnabled());
@@ -87,35 +88,35 @@ public class ClassSectionsTest extends StubServerTest {
         lv.performItemClick(null, 9, 9);
         assertTrue(comment.isEnabled());
         comment.setText("অভিভাবক সমাবেশ করতে হবে");
-        Sections.click(a, R.id.btSubmit);
+        Screens.click(a, R.id.btSubmit);
         assertTrue(a.isFinishing());
 
-        Form9cActivity b = Sections.open(Form9cActivity.class);
+        Form9cActivity b = Screens.open(Form9cActivity.class);
         lv = b.findViewById(R.id.lvSuggestions);
         assertEquals(2, lv.getCheckedItemCount());
         assertTrue(lv.isItemChecked(1) && lv.isItemChecked(9));
         assertTrue(b.findViewById(R.id.etSuggestionOtherComment).isEnabled());
-        assertEquals("অভিভাবক সমাবেশ করতে হবে", Sections.text(b, R.id.etSuggestionOtherComment));
+        assertEquals("অভিভাবক সমাবেশ করতে হবে", Screens.text(b, R.id.etSuggestionOtherComment));
     }
 
     @Test
     public void odowCountsAndReasonAreSavedAndShownAgain() {
-        Form9dActivity a = Sections.open(Form9dActivity.class);
-        Sections.type(a, R.id.etClass00English, "3");
-        Sections.type(a, R.id.etClass08Bangla, "4");
-        Sections.click(a, R.id.btSubmit);
-        Form9dActivity b = Sections.open(Form9dActivity.class);
-        assertEquals("3", Sections.text(b, R.id.etClass00English));
-        assertEquals("4", Sections.text(b, R.id.etClass08Bangla));
+        Form9dActivity a = Screens.open(Form9dActivity.class);
+        Screens.type(a, R.id.etClass00English, "3");
+        Screens.type(a, R.id.etClass08Bangla, "4");
+        Screens.click(a, R.id.btSubmit);
+        Form9dActivity b = Screens.open(Form9dActivity.class);
+        assertEquals("3", Screens.text(b, R.id.etClass00English));
+        assertEquals("4", Screens.text(b, R.id.etClass08Bangla));
         assertEquals(View.VISIBLE, b.findViewById(R.id.llClassWork).getVisibility());
 
-        Sections.click(b, R.id.swIsClass);
-        Sections.type(b, R.id.etNoClassReason, "বই নেই");
-        Sections.click(b, R.id.btSubmit);
-        Form9dActivity c = Sections.open(Form9dActivity.class);
+        Screens.click(b, R.id.swIsClass);
+        Screens.type(b, R.id.etNoClassReason, "বই নেই");
+        Screens.click(b, R.id.btSubmit);
+        Form9dActivity c = Screens.open(Form9dActivity.class);
         assertFalse(((Switch) c.findViewById(R.id.swIsClass)).isChecked());
         assertEquals(View.VISIBLE, c.findViewById(R.id.llNoClass).getVisibility());
-        assertEquals("বই নেই", Sections.text(c, R.id.etNoClassReason));
+        assertEquals("বই নেই", Screens.text(c, R.id.etNoClassReason));
     }
 
     private static Spinner spinner(Activity a, int id) {
@@ -125,7 +126,7 @@ public class ClassSectionsTest extends StubServerTest {
     /** Picks an entry as a user does; the screen's listeners run before the next step. */
     private static void select(Activity a, int id, int position) {
         spinner(a, id).setSelection(position);
-        Sections.idle();
+        Screens.idle();
     }
 
     private static void assertPositions(Activity a, int[] ids, int... positions) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevik.dpe.FormFixture;
 import com.dalvevik.dpe.R;
+import com.dalvevik.dpe.Screens;
 import com.dalvevik.dpe.StubServerTest;
 import com.dalvevik.dpe.activity.sections.Form05AbsentDetailsActivity;
 import com.dalvevik.dpe.activity.sections.Form05Activity;
@@ -41,63 +42,63 @@ public class Form05Test extends StubServerTest {
 
     @Test
     public void countsAndAbsentTeachersAreSavedAndShownAgain() {
-        Form05Activity a = Sections.open(Form05Activity.class);
+        Form05Activity a = Screens.open(Form05Activity.class);
         EditText accepted = a.findViewById(R.id.etAcceptedPosition);
         assertEquals("6", accepted.getText().toString());
         assertFalse(accepted.isFocusable());
-        Sections.type(a, R.id.etWorkingPosition, "5");
-        Sections.type(a, R.id.etPresent, "3");
-        Sections.type(a, R.id.etAddedTeacher, "1");
-        Sections.type(a, R.id.etParaTeacher, "2");
-        Sections.type(a, R.id.etComment, "দুইজন অনুপস্থিত");
+        Screens.type(a, R.id.etWorkingPosition, "5");
+        Screens.type(a, R.id.etPresent, "3");
+        Screens.type(a, R.id.etAddedTeacher, "1");
+        Screens.type(a, R.id.etParaTeacher, "2");
+        Screens.type(a, R.id.etComment, "দুইজন অনুপস্থিত");
         pickAbsent(a, 2, 1, 3);
-        Sections.click(a, R.id.btSubmit);
+        Screens.click(a, R.id.btSubmit);
         assertTrue(a.isFinishing());
 
-        Form05Activity b = Sections.open(Form05Activity.class);
-        assertEquals("5", Sections.text(b, R.id.etWorkingPosition));
-        assertEquals("3", Sections.text(b, R.id.etPresent));
-        assertEquals("1", Sections.text(b, R.id.etAddedTeacher));
-        assertEquals("2", Sections.text(b, R.id.etParaTeacher));
-        assertEquals("দুইজন অনুপস্থিত", Sections.text(b, R.id.etComment));
+        Form05Activity b = Screens.open(Form05Activity.class);
+        assertEquals("5", Screens.text(b, R.id.etWorkingPosition));
+        assertEquals("3", Screens.text(b, R.id.etPresent));
+        assertEquals("1", Screens.text(b, R.id.etAddedTeacher));
+        assertEquals("2", Screens.text(b, R.id.etParaTeacher));
+        assertEquals("দুইজন অনুপস্থিত", Screens.text(b, R.id.etComment));
         RecyclerView rv = b.findViewById(R.id.rvAbsent);
         assertEquals(2, rv.getChildCount());
         String[] reasons = b.getResources().getStringArray(R.array.absent_reason);
-        assertEquals("মোঃ কামরুল হাসান", Sections.text(rv.getChildAt(0), R.id.tvName));
-        assertEquals(reasons[2], Sections.text(rv.getChildAt(0), R.id.tvReason));
-        assertEquals("তানিয়া সুলতানা", Sections.text(rv.getChildAt(1), R.id.tvName));
-        assertEquals(reasons[4], Sections.text(rv.getChildAt(1), R.id.tvReason));
+        assertEquals("মোঃ কামরুল হাসান", Screens.text(rv.getChildAt(0), R.id.tvName));
+        assertEquals(reasons[2], Screens.text(rv.getChildAt(0), R.id.tvReason));
+        assertEquals("তানিয়া সুলতানা", Screens.text(rv.getChildAt(1), R.id.tvName));
+        assertEquals(reasons[4], Screens.text(rv.getChildAt(1), R.id.tvReason));
     }
 
     @Test
     public void badCountsAndListsAreRefusedWithTheirMessages() {
-        Form05Activity a = Sections.open(Form05Activity.class);
-        Sections.type(a, R.id.etWorkingPosition, "7");
-        Sections.type(a, R.id.etPresent, "3");
+        Form05Activity a = Screens.open(Form05Activity.class);
+        Screens.type(a, R.id.etWorkingPosition, "7");
+        Screens.type(a, R.id.etPresent, "3");
         assertRefused(a, R.string.bn_acc_pos_working_mismatch);
-        Sections.type(a, R.id.etWorkingPosition, "5");
-        Sections.type(a, R.id.etPresent, "6");
+        Screens.type(a, R.id.etWorkingPosition, "5");
+        Screens.type(a, R.id.etPresent, "6");
         assertRefused(a, R.string.bn_present_working_mismatch);
 
-        Sections.type(a, R.id.etPresent, "3");
+        Screens.type(a, R.id.etPresent, "3");
         pickAbsent(a, 1, 0);
         pickAbsent(a, 1, 0);
         assertRefused(a, R.string.bn_double_absent_message);
-        Sections.click(a, R.id.ibAbsentReset);
+        Screens.click(a, R.id.ibAbsentReset);
         pickAbsent(a, 1, 0);
         assertRefused(a, R.string.absent_teacher_data_less_than_ab_number);
-        Sections.type(a, R.id.etPresent, "5");
+        Screens.type(a, R.id.etPresent, "5");
         assertRefused(a, R.string.absent_teacher_data_grater_than_ab_number);
         assertNull(DataAdapter.getCurrentForm().getForm05());
 
-        Sections.click(a, R.id.ibAbsentReset);
-        Sections.click(a, R.id.btSubmit);
+        Screens.click(a, R.id.ibAbsentReset);
+        Screens.click(a, R.id.btSubmit);
         assertTrue(a.isFinishing());
         assertEquals(0, DataAdapter.getCurrentForm().getForm05().getFacultyAbs().size());
     }
 
     private static void assertRefused(Form05Activity a, int message) {
-        Sections.click(a, R.id.btSubmit);
+        Screens.click(a, R.id.btSubmit);
         assertFalse(a.isFinishing());
         ViewGroup banner = a.getWindow().getDecorView().findViewWithTag("com.tapadoo.alerter.banner");
         assertEquals(a.getString(message), ((TextView) banner.getChildAt(1)).getText().toString());
@@ -105,25 +106,25 @@ public class Form05Test extends StubServerTest {
 
     /** Taps "+", ticks the teachers of the given rows on the details screen, picks reasons and brings the result back. */
     private static void pickAbsent(Form05Activity a, int reasonOfFirst, int... rows) {
-        Sections.click(a, R.id.ibAbsentAdd);
+        Screens.click(a, R.id.ibAbsentAdd);
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Form05AbsentDetailsActivity.class.getName(), started.getComponent().getClassName());
-        Form05AbsentDetailsActivity details = Sections.open(Robolectric.buildActivity(Form05AbsentDetailsActivity.class, started));
+        Form05AbsentDetailsActivity details = Screens.open(Robolectric.buildActivity(Form05AbsentDetailsActivity.class, started));
         AlertDialog names = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         for (int row : rows) {
             shadowOf(names).clickOnItem(row);
         }
         names.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Sections.idle();
+        Screens.idle();
         RecyclerView rv = details.findViewById(R.id.rvAbsent);
         for (int i = 0; i < rows.length; i++) {
             ((Spinner) rv.getChildAt(i).findViewById(R.id.spReason)).setSelection(reasonOfFirst + 2 * i);
         }
-        Sections.idle();
-        Sections.click(details, R.id.btSubmit);
+        Screens.idle();
+        Screens.click(details, R.id.btSubmit);
         Intent result = shadowOf(details).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, result);
-        Sections.idle();
+        Screens.idle();
     }
 }

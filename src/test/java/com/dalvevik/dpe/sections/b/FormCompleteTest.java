@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.dalvevik.dpe.sections.b.Screens.click;
-import static com.dalvevik.dpe.sections.b.Screens.idle;
+import static com.dalvevik.dpe.Screens.click;
+import static com.dalvevik.dpe.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

@@ -26,11 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dalvevik.dpe.sections.b.Screens.click;
-import static com.dalvevik.dpe.sections.b.Screens.idle;
-import static com.dalvevik.dpe.sections.b.Screens.open;
-import static com.dalvevik.dpe.sections.b.Screens.text;
-import static com.dalvevik.dpe.sections.b.Screens.type;
+import static com.dalvevik.dpe.Screens.click;
+import static com.dalvevik.dpe.Screens.idle;
+import static com.dalvevik.dpe.Screens.open;
+import static com.dalvevik.dpe.Screens.text;
+import static com.dalvevik.dpe.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

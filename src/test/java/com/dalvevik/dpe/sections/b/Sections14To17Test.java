@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import static com.dalvevik.dpe.sections.b.Screens.click;
-import static com.dalvevik.dpe.sections.b.Screens.idle;
-import static com.dalvevik.dpe.sections.b.Screens.open;
-import static com.dalvevik.dpe.sections.b.Screens.row;
-import static com.dalvevik.dpe.sections.b.Screens.text;
-import static com.dalvevik.dpe.sections.b.Screens.type;
+import static com.dalvevik.dpe.Screens.click;
+import static com.dalvevik.dpe.Screens.idle;
+import static com.dalvevik.dpe.Screens.open;
+import static com.dalvevik.dpe.Screens.row;
+import static com.dalvevik.dpe.Screens.text;
+import static com.dalvevik.dpe.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
