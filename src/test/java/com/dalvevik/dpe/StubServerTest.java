@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import dpe.stub.DpeStubServer;
@@ -54,11 +55,14 @@ public abstract class StubServerTest {
         server = DpeStubServer.start(Integer.getInteger("dpe.stub.port"), Paths.get("stubs/server/dpe-data.json"));
     }
 
-    /** Lets the main looper run (Retrofit answers on it) until the condition holds, at most 15 s. */
-    protected static void waitFor(BooleanSupplier condition) {
+    /**
+     * Lets the main looper run (Retrofit answers on it), its clock moving with the real one so that
+     * layout passes and delayed posts come too, until the condition holds, at most 15 s.
+     */
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

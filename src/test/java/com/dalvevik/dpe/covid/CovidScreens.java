@@ -9,13 +9,11 @@ import android.widget.Spinner;
 
 import com.dalvevik.dpe.FormFixture;
 import com.dalvevik.dpe.R;
+import com.dalvevik.dpe.StubServerTest;
 import com.dalvevik.dpe.activity.general.FormCreateActivityForCovid;
 import com.dalvevik.dpe.activity.sections.FormCovidActivity;
 
 import org.robolectric.Robolectric;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,19 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps of the Covid visit as an inspector takes them on the real screens. */
 final class CovidScreens {
     private CovidScreens() {
-    }
-
-    /** Runs the main looper with the clock moving (delayed loaders, layout passes) until the condition holds. */
-    static void settle(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
     /** Home's Covid button: picks union and school, locks it; returns the intent that opens the Covid hub. */
@@ -46,7 +31,7 @@ final class CovidScreens {
         Spinner school = create.findViewById(R.id.spSchool);
         View lock = create.findViewById(R.id.btLockSchool);
         // The cascade may load a list twice; as an inspector would, pick again when a list comes back reset.
-        settle(() -> {
+        StubServerTest.waitFor(() -> {
             for (Spinner s : new Spinner[]{union, school}) {
                 if (s.isEnabled() && s.getCount() > 1 && s.getSelectedItemPosition() == 0) {
                     s.setSelection(1);
@@ -56,7 +41,7 @@ final class CovidScreens {
         });
         ((EditText) create.findViewById(R.id.etInspectorName)).setText("মোঃ সাইফুল হক");
         lock.performClick();
-        settle(() -> create.isFinishing());
+        StubServerTest.waitFor(() -> create.isFinishing());
         return shadowOf(create).getNextStartedActivity();
     }
 

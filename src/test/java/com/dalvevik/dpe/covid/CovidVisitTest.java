@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static com.dalvevik.dpe.covid.CovidScreens.click;
-import static com.dalvevik.dpe.covid.CovidScreens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -114,7 +113,7 @@ public class CovidVisitTest extends StubServerTest {
         long formId = intent.getLongExtra("formId", -1);
         int dialogs = ShadowDialog.getShownDialogs().size();
         ActivityController<FormActivityForCovid> hub = Robolectric.buildActivity(FormActivityForCovid.class, intent).setup();
-        settle(() -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
         click(hub.get(), R.id.bt18);
         assertEquals(FormCovidActivity.class.getName(),
                 shadowOf(hub.get()).getNextStartedActivity().getComponent().getClassName());
@@ -126,7 +125,7 @@ public class CovidVisitTest extends StubServerTest {
 
         click(hub.get(), R.id.btReportSubmit);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(() -> DataAdapter.readFormStatus(formId) == 2);
+        waitFor(() -> DataAdapter.readFormStatus(formId) == 2);
         String start = DataAdapter.readAFormData(formId).getForm00().getTimeStart();
         Map<String, String> sent = server.storedCovidForms().stream()
                 .filter(f -> start.equals(f.get("startTime"))).findFirst().get();
@@ -145,7 +144,7 @@ public class CovidVisitTest extends StubServerTest {
         click(hub, R.id.btReportShow);
         Intent show = shadowOf(hub).getNextStartedActivity();
         Activity report = Robolectric.buildActivity(ReportCovidActivity.class, show).setup().get();
-        settle(() -> report.findViewById(R.id.tvP1Q1) != null && !text(report, R.id.tvP1Q1).isEmpty());
+        waitFor(() -> report.findViewById(R.id.tvP1Q1) != null && !text(report, R.id.tvP1Q1).isEmpty());
 
         assertEquals(FormFixture.SCHOOL_NAME, text(report, R.id.tvSchoolName));
         assertEquals("রাশিদা বেগম", text(report, R.id.tvHeadmasterName));
@@ -172,7 +171,7 @@ public class CovidVisitTest extends StubServerTest {
         CurrentForm.setVisitType(null);
         Activity list = Robolectric.buildActivity(FormListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        settle(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent open = shadowOf(list).getNextStartedActivity();
