@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,5 +58,23 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cb1);
+    }
+
+    /**
+     * Picks the first union and school on a create screen until its Lock button shows; the cascade may
+     * load a list twice, so, as an inspector would, it picks again when a list comes back reset.
+     */
+    public static void chooseFirstSchool(Activity create) {
+        Spinner union = create.findViewById(R.id.spUnion);
+        Spinner school = create.findViewById(R.id.spSchool);
+        View lock = create.findViewById(R.id.btLockSchool);
+        StubServerTest.waitFor(() -> {
+            for (Spinner s : new Spinner[]{union, school}) {
+                if (s.isEnabled() && s.getCount() > 1 && s.getSelectedItemPosition() == 0) {
+                    s.setSelection(1);
+                }
+            }
+            return lock.getVisibility() == View.VISIBLE;
+        });
     }
 }

@@ -3,12 +3,11 @@ package com.dalvevik.dpe.covid;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.dalvevik.dpe.FormFixture;
 import com.dalvevik.dpe.R;
+import com.dalvevik.dpe.Screens;
 import com.dalvevik.dpe.StubServerTest;
 import com.dalvevik.dpe.activity.general.FormCreateActivityForCovid;
 import com.dalvevik.dpe.activity.sections.FormCovidActivity;
@@ -27,20 +26,9 @@ final class CovidScreens {
     static Intent createOnScreen() {
         FormFixture.signIn();
         Activity create = Robolectric.buildActivity(FormCreateActivityForCovid.class).setup().get();
-        Spinner union = create.findViewById(R.id.spUnion);
-        Spinner school = create.findViewById(R.id.spSchool);
-        View lock = create.findViewById(R.id.btLockSchool);
-        // The cascade may load a list twice; as an inspector would, pick again when a list comes back reset.
-        StubServerTest.waitFor(() -> {
-            for (Spinner s : new Spinner[]{union, school}) {
-                if (s.isEnabled() && s.getCount() > 1 && s.getSelectedItemPosition() == 0) {
-                    s.setSelection(1);
-                }
-            }
-            return lock.getVisibility() == View.VISIBLE;
-        });
+        Screens.chooseFirstSchool(create);
         ((EditText) create.findViewById(R.id.etInspectorName)).setText("মোঃ সাইফুল হক");
-        lock.performClick();
+        create.findViewById(R.id.btLockSchool).performClick();
         StubServerTest.waitFor(() -> create.isFinishing());
         return shadowOf(create).getNextStartedActivity();
     }

@@ -5,13 +5,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dalvevik.dpe.FormFixture;
 import com.dalvevik.dpe.R;
+import com.dalvevik.dpe.Screens;
 import com.dalvevik.dpe.StubServerTest;
 import com.dalvevik.dpe.activity.general.FormActivity;
 import com.dalvevik.dpe.activity.general.FormCreateActivity;
@@ -73,15 +72,8 @@ public class HomeJobsTest extends StubServerTest {
         assertTrue(profile.isFinishing());
 
         FormCreateActivity create = Robolectric.buildActivity(FormCreateActivity.class).setup().get();
-        Spinner union = create.findViewById(R.id.spUnion);
-        Spinner school = create.findViewById(R.id.spSchool);
-        waitFor(() -> union.isEnabled());
-        union.setSelection(1);
-        waitFor(() -> school.isEnabled());
-        school.setSelection(2);
-        View lock = create.findViewById(R.id.btLockSchool);
-        waitFor(() -> lock.getVisibility() == View.VISIBLE);
-        lock.performClick();
+        Screens.chooseFirstSchool(create);
+        create.findViewById(R.id.btLockSchool).performClick();
         waitFor(() -> create.isFinishing());
         assertEquals(FormActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 
