@@ -1,8 +1,10 @@
 package com.dalvevik.dpe;
 
+import com.dalvevik.dpe.forms.models.formmodel.Form00;
 import com.dalvevik.dpe.forms.models.submodel.CurrentForm;
 import com.dalvevik.dpe.forms.utils.DataAdapter;
 import com.dalvevik.dpe.forms.utils.JsonUtils;
+import com.dalvevik.dpe.forms.utils.VvUtils;
 import com.dalvevik.dpe.network.dpeapi.NetworkCall;
 import com.dalvevik.dpe.network.dpeapi.ResponseCallback;
 import com.dalvevik.dpe.network.models.SchoolInfoX;
@@ -68,5 +70,17 @@ public final class FormFixture {
         DataAdapter.updateTableCell(formId, "form", "school_name", SCHOOL_NAME);
         DataAdapter.updateTableCell(formId, "form", "time_start", "2026-12-17 10:00:00");
         return formId;
+    }
+
+    /**
+     * Form00 as FormCreateActivity.writeForm00 builds it from the session and the chosen school. The
+     * server keys a stored form by user, school and start time, so each form gets its own start.
+     */
+    public static void writeForm00(long formId) {
+        DataAdapter.updateAFormData(formId, "field_00", JsonUtils.toJsonPritty(new Form00(SessionManagerX.getUserId(),
+                SessionManagerX.getRoleId(), "ঢাকা", "ঢাকা", "ধানমন্ডি", "কলাবাগান", SCHOOL_NAME, SCHOOL,
+                SessionManagerX.getName(), SessionManagerX.getDesignation(), SessionManagerX.getUserMobile(),
+                "রাশিদা বেগম", "01711000001", "2012-03-15", VvUtils.getCurrentDateTime() + " " + System.nanoTime(),
+                "not available", "not available", "23.777176", "90.399452")));
     }
 }

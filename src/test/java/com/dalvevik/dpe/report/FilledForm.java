@@ -9,7 +9,6 @@ import com.dalvevik.dpe.forms.models.submodel.Result;
 import com.dalvevik.dpe.forms.utils.DataAdapter;
 import com.dalvevik.dpe.forms.utils.JsonUtils;
 import com.dalvevik.dpe.forms.utils.ReportUtils;
-import com.dalvevik.dpe.forms.utils.VvUtils;
 import com.dalvevik.dpe.utils.SessionManagerX;
 
 import java.util.ArrayList;
@@ -28,12 +27,7 @@ final class FilledForm {
     static long create() {
         long id = FormFixture.openForm();
         SessionManagerX.setName("মোঃ আব্দুল করিম");
-        // the server keys a stored form by user, school and start time: one start per form
-        put(id, "field_00", new Form00(SessionManagerX.getUserId(), SessionManagerX.getRoleId(), "ঢাকা", "ঢাকা",
-                "ধানমন্ডি", "কলাবাগান", FormFixture.SCHOOL_NAME, FormFixture.SCHOOL, SessionManagerX.getName(),
-                SessionManagerX.getDesignation(), SessionManagerX.getUserMobile(), "রাশিদা বেগম", "01711000001",
-                "2012-03-15", VvUtils.getCurrentDateTime() + " " + System.nanoTime(), "not available",
-                "not available", "23.777176", "90.399452"));
+        FormFixture.writeForm00(id);
         put(id, "field_04", new Form04("বি", "2015", "২"));
         List<FacultyAb> teachers = DataAdapter.getFacultiesFromCache();
         FacultyAb absent = teachers.get(2);

@@ -8,9 +8,7 @@ import com.dalvevik.dpe.FormFixture;
 import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.StubServerTest;
 import com.dalvevik.dpe.activity.general.FormActivity;
-import com.dalvevik.dpe.forms.models.formmodel.Form00;
 import com.dalvevik.dpe.forms.utils.DataAdapter;
-import com.dalvevik.dpe.forms.utils.JsonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +31,7 @@ public class FormCompleteTest extends StubServerTest {
     @Test
     public void savingTheLastSectionsCompletesTheFormAndStampsItsEndTime() throws Exception {
         long formId = FormFixture.openForm();
-        // Form00 as the create screen's lock writes it
-        DataAdapter.updateAFormData(formId, "field_00", JsonUtils.toJsonPritty(new Form00(FormFixture.USER, "103",
-                "ঢাকা", "গাজীপুর", "কালিয়াকৈর", "মৌচাক", FormFixture.SCHOOL_NAME, FormFixture.SCHOOL,
-                "মোঃ সাইফুল হক", "সহকারী উপজেলা শিক্ষা অফিসার", "01700000003", "রহিমা খাতুন", "01711111111",
-                "2015-01-01", "2026-12-17 10:00:00", "not available", "not available", "23.777176", "90.399452")));
+        FormFixture.writeForm00(formId);
         // sections 04 to 9d as their own screens save them
         String[][] earlier = {
                 {"field_04", "{\"grade\":\"এ\",\"gradeYear\":\"2020\",\"shift\":\"১\"}"},
