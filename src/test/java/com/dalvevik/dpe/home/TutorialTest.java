@@ -11,6 +11,7 @@ import com.dalvevik.dpe.StubServerTest;
 import com.dalvevik.dpe.activity.general.FormCreateActivity;
 import com.dalvevik.dpe.activity.general.FormListActivity;
 import com.dalvevik.dpe.activity.general.HomeActivity;
+import com.dalvevik.dpe.activity.general.LoginActivity;
 import com.dalvevik.dpe.activity.sections.Form05Activity;
 import com.dalvevik.dpe.utils.PrefUtils;
 
@@ -62,6 +63,7 @@ public class TutorialTest extends StubServerTest {
 
     @Test
     public void eachTutorialShowsUntilCompletedThenStaysOff() {
+        showsOnceThenOff(LoginActivity.class, "TUTO_STATUS_LOGIN", 1);
         FormFixture.openForm();
         showsOnceThenOff(HomeActivity.class, "TUTO_STATUS_HOME", 1);
         showsOnceThenOff(FormListActivity.class, "TUTO_STATUS_FORM_LIST", 3);

@@ -85,6 +85,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         googleApiClient = getGoogleApiClient();
         googleApiClient.connect();
+        jobTuto();
     }
 
     private void jobTuto() {
