@@ -39,7 +39,7 @@ public class FragmentViewerActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(bundle.getString("title"));
+        actionBar.setTitle(bundle != null ? bundle.getString("title") : null);
 
         if(bundle!=null) {
             classNameWithPack = bundle.getString("classNameWithPack");
@@ -57,7 +57,7 @@ public class FragmentViewerActivity extends AppCompatActivity {
         try {
             ourClass = Class.forName(classNameWithPack);
             Log.d(TAG, "onCreate: "+ ourClass.toString());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -74,8 +74,11 @@ public class FragmentViewerActivity extends AppCompatActivity {
                 fragment = (Fragment) ourClass.newInstance();
                 Log.d(TAG, "setFragment: " + ourClass.getSimpleName() + " Created");
             } catch (Exception e) {
-                Log.e(TAG, "setFragment: Error in Creating Fragment");
+                Log.e(TAG, "setFragment: Error in Creating Fragment", e);
             }
+        }
+        if (fragment == null) {
+            return;
         }
         // Replaces whatever the frame holds, so only one fragment is shown at a time.
         getSupportFragmentManager()
