@@ -147,6 +147,9 @@ public class HomeJobsTest extends StubServerTest {
 
         shadowOf(home).clickMenuItem(R.id.mRateUs);
         assertEquals("market://details?id=com.dalvevik.dpe", shadowOf(home).getNextStartedActivity().getDataString());
+        // A phone with no app for the store page: Home stays open.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(home).clickMenuItem(R.id.mRateUs));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalvevik.dpe.activity.general;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -660,7 +661,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Intent viewIntent =
                 new Intent("android.intent.action.VIEW",
                         Uri.parse("market://details?id=" + AppInfo.APP_PACKAGE));
-        startActivity(viewIntent);
+        try {
+            startActivity(viewIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.d(TAG, "playStore: no app to open the store page", e);
+        }
     }
 
     @Override
