@@ -215,6 +215,14 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (m_db != null) {
+            m_db.close();
+        }
+        super.onDestroy();
+    }
+
     public void tableDataFields() {
         this.user = new User();
         this.userDataLists = new UserDataLists(this);
@@ -285,11 +293,13 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
     // Syncs all data of the thana at the given position of thanaList
     private void dataSyn(int dataId) {
         Thana t = thanaList.get(dataId);
+        String assignedTha = tha_val;
         tha_val = t.getId();
         new DataSync().execute();
         new UnionSync().execute();
         new HeadTeacherSync().execute();
         new StudentInfoSync().execute();
+        tha_val = assignedTha;
     }
 
     @Override
@@ -446,7 +456,8 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
                 new GetDistrict().execute();
             }else {
                 List<Districts> schools = db.getDistrict();
-                Toast.makeText(getApplicationContext(),schools.get(0).getValue()+" : " + schools.get(0).getId(),Toast.LENGTH_LONG).show();
+                if (schools != null && !schools.isEmpty())
+                    Toast.makeText(getApplicationContext(),schools.get(0).getValue()+" : " + schools.get(0).getId(),Toast.LENGTH_LONG).show();
 
                 if (schools != null) {
                     // Creating adapter for spinner
@@ -476,7 +487,8 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
                     new GetThana().execute();
                 }else {
                     List<Thana> schools = db.getThana();
-                    Toast.makeText(getApplicationContext(),schools.get(0).getValue()+" : "+schools.get(0).getId(),Toast.LENGTH_LONG).show();
+                    if (schools != null && !schools.isEmpty())
+                        Toast.makeText(getApplicationContext(),schools.get(0).getValue()+" : "+schools.get(0).getId(),Toast.LENGTH_LONG).show();
 
                     if (schools != null) {
                         // Creating adapter for spinner
@@ -504,7 +516,8 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
                     new GetThana().execute();
                 } else {
                     List<Thana> schools = db.getThana();
-                    Toast.makeText(getApplicationContext(),schools.get(0).getValue()+" : "+schools.get(0).getId(),Toast.LENGTH_LONG).show();
+                    if (schools != null && !schools.isEmpty())
+                        Toast.makeText(getApplicationContext(),schools.get(0).getValue()+" : "+schools.get(0).getId(),Toast.LENGTH_LONG).show();
 
                     if (schools != null) {
                         // Creating adapter for spinner
@@ -677,6 +690,7 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    thanaSync = null;
                 }
             } else {
                 Log.e("JSON Data", "Didn't receive any data for School from server!");
@@ -811,9 +825,11 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
                     Log.e("JSON TEACHER NAME :" , " "+teacherName);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    teacherSync = null;
                 }
             } else {
                 Log.e("JSON TEACHER NAME : NOT FOUND ", "Didn't receive any data for Teacher from server!");
+                teacherSync = null;
             }
             return null;
         }
@@ -951,6 +967,7 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    divisionsList = null;
                 }
             } else {
                 Log.e("JSON Data", "Didn't receive any data from server!");
@@ -997,6 +1014,7 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            Operation.districtInfolist.clear();
         }
 
         @Override
@@ -1122,7 +1140,7 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
             } else {
                 Log.e("JSON Data", "Didn't receive any data from server!");
             }
-            jsonArrayLength = jsonArray.length();
+            jsonArrayLength = jsonArray != null ? jsonArray.length() : 0;
             return null;
         }
 
@@ -1345,6 +1363,8 @@ public class HomeActivityBackup extends AppCompatActivity implements View.OnClic
 
     // ---------------------------------  TEACHERS START---------------------
     private class GetTeacher extends AsyncTask<Void, Void, Void> {
+        private ProgressDialog pDialog;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
