@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.StubServerTest;
+import com.dalvevik.dpe.activity.general.ChangePasswordActivity;
 import com.dalvevik.dpe.activity.general.HomeActivity;
 import com.dalvevik.dpe.activity.general.LoginActivity;
 import com.dalvevik.dpe.forms.utils.UserUtils;
@@ -54,6 +55,8 @@ public class LoginTest extends StubServerTest {
     @Test
     public void loginOpensHomeWithTheSessionOrShowsWhyNot() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.btChangePassword).performClick();
+        assertEquals(ChangePasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         login(activity, "aueotest", "");
         shadowOf(android.os.Looper.getMainLooper()).idle();

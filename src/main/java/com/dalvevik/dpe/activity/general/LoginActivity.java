@@ -165,6 +165,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
         });
         btLogin.setOnClickListener(this);
+        btChangePassword.setOnClickListener(this);
 
         cbShowPwd.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
