@@ -46,6 +46,7 @@ public class ReportCovidActivity extends AppCompatActivity {
     private static final String TAG = ReportCovidActivity.class.getSimpleName() + " xxx";
     private NetworkInterface networkCall;
     private ProgressDialog progressDialog;
+    private boolean destroyed;
 
     FinalForm finalForm;
     Typeface typefaceBn;
@@ -68,6 +69,8 @@ public class ReportCovidActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (destroyed)
+                    return;
                 new ReportGeneratorAsncTask(ReportCovidActivity.this)
                         .execute();
             }
@@ -76,6 +79,14 @@ public class ReportCovidActivity extends AppCompatActivity {
         // This is set within onCreate itself, so it exists before the delayed task or any menu
         // action can use it.
         networkCall = new NetworkCall(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**
@@ -309,6 +320,9 @@ public class ReportCovidActivity extends AppCompatActivity {
                     else if ("2".equals(postResponse.getReturnVal())) {
                         duplicateDataAlert();
                     }
+                    else {
+                        failedAlert();
+                    }
                 } else {
                     failedAlert();
                 }
@@ -343,6 +357,8 @@ public class ReportCovidActivity extends AppCompatActivity {
     private void updateUploadTime(FinalForm finalForm) {
         String timeUpload = DateFormat.getDateTimeInstance().format(new Date());
         Form00 form00 = DataAdapter.getCurrentForm().getForm00();
+        if (form00 == null)
+            return;
         form00.setTimeUpload(timeUpload);
         DataAdapter.updateAFormData(CurrentForm.getId(), "field_00", JsonUtils.toJsonPritty(form00));
     }
@@ -405,6 +421,8 @@ public class ReportCovidActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (destroyed)
+                return;
             setReport01();
             setReport02();
             setReportCovid();
