@@ -72,6 +72,8 @@ public class ReportFinalActivity extends AppCompatActivity {
 
     private NetworkInterface networkCall;
     private ProgressDialog progressDialog;
+    private Handler mHandler;
+    private ReportGeneratorAsncTask reportTask;
 
 
     @Override
@@ -80,21 +82,30 @@ public class ReportFinalActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle(getString(R.string.bn_loading));
         // The dialog is shown before any content view is set. It stays up until onPostExecute
-        // cancels it after the last section is filled.
+        // cancels it after the last section is filled, or until the activity is destroyed.
         if (!progressDialog.isShowing()) progressDialog.show();
 
         // The Handler has no arguments, so it binds to the main looper of onCreate. Because of the
         // 500 ms delay, no layout, toolbar or typeface exists until the task's onPreExecute runs.
         // Nothing that runs before then may call findViewById.
-        Handler mHandler = new Handler();
+        mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {
             public void run() {
-                new ReportGeneratorAsncTask(ReportFinalActivity.this).execute();
+                reportTask = new ReportGeneratorAsncTask(ReportFinalActivity.this);
+                reportTask.execute();
             }
         }, 500);
         // This is assigned after the task is posted. submit() is reachable only from the options
         // menu, so networkCall is already set whenever postRequest uses it.
         networkCall = new NetworkCall(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
+        if (reportTask != null) reportTask.cancel(false);
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        super.onDestroy();
     }
 
 
