@@ -137,6 +137,7 @@ public class Form05AbsentDetailsActivity extends AppCompatActivity implements Vi
         // The list is emptied before the dialog opens, so it stays empty if the dialog is
         // cancelled.
         updateRecyclerView(null);
+        absentsReal.clear();
         List<Integer> checkedPos = new ArrayList<>();
         Set<Integer> checkedPosSet = new HashSet<>();
 

@@ -97,6 +97,24 @@ public class Form05Test extends StubServerTest {
         assertEquals(0, DataAdapter.getCurrentForm().getForm05().getFacultyAbs().size());
     }
 
+    @Test
+    public void namesPickedAgainAndCancelledLeaveNoAbsentTeacher() {
+        Form05Activity a = Screens.open(Form05Activity.class);
+        Screens.type(a, R.id.etWorkingPosition, "5");
+        Screens.type(a, R.id.etPresent, "4");
+        Screens.click(a, R.id.ibAbsentAdd);
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        Form05AbsentDetailsActivity details = Screens.open(Robolectric.buildActivity(Form05AbsentDetailsActivity.class, started));
+        AlertDialog names = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(names).clickOnItem(0);
+        names.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        Screens.click(details, R.id.btSelectNames);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Screens.click(details, R.id.btSubmit);
+        assertEquals(0, shadowOf(details).getResultIntent().getParcelableArrayListExtra("absentWithReasons").size());
+    }
+
     private static void assertRefused(Form05Activity a, int message) {
         Screens.click(a, R.id.btSubmit);
         assertFalse(a.isFinishing());
