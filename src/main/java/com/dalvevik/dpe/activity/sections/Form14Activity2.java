@@ -62,7 +62,7 @@ public class Form14Activity2 extends AppCompatActivity implements View.OnClickLi
 
     private Inspection prevInspectionCache;
 
-    private List<String> listItems;
+    private List<String> listItems = new ArrayList<>();
     private String[] arr;
     private ArrayAdapter<String> adapter;
     private boolean isReason01;
@@ -102,7 +102,7 @@ public class Form14Activity2 extends AppCompatActivity implements View.OnClickLi
         initUI();
 
         initRecyclerView();
-        updateRecyclerView(prevInspectionCache);
+        if (prevInspectionCache != null) updateRecyclerView(prevInspectionCache);
 
 
         // Restoring saved answers is best effort: any failure is logged, and the screen keeps the
