@@ -403,9 +403,9 @@ public class Form14ActivityView extends AppCompatActivity implements View.OnClic
     }
 
     private void updateSubReco(Form14 data) {
-        // Replaces the live object. A null value here makes updateParentCheckboxStatus return
-        // early.
-        this.subRecomendationNow = data.getSubRecomendationIgnored();
+        // Replaces the live object. A record without one starts from an empty object.
+        SubRecomendation saved = data.getSubRecomendationIgnored();
+        this.subRecomendationNow = saved != null ? saved : new SubRecomendation();
     }
 
     private void updateRVCheckboxFromDb(Form14 data) {
