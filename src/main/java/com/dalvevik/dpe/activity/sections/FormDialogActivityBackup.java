@@ -87,6 +87,8 @@ public class FormDialogActivityBackup extends AppCompatActivity implements View.
         //Button
         btSubmit = findViewById(R.id.btSubmit);
         btSubmit.setOnClickListener(this);
+        btCancel = findViewById(R.id.btCancel);
+        btCancel.setOnClickListener(this);
 
 
         //ListView listView1
@@ -142,17 +144,19 @@ public class FormDialogActivityBackup extends AppCompatActivity implements View.
 
                     LayoutInflater inflater = getLayoutInflater();
                     convertView = inflater.inflate(android.R.layout.simple_list_item_multiple_choice, null);
+                }
 
                     CheckedTextView textView = (CheckedTextView) convertView.findViewById(android.R.id.text1);
                     textView.setText(arr[position]);
+                    textView.setEnabled(true);
 
                     // Disabled feature
                     if (itemsDisabled != null) {
                         // Disabled ids are 1-based, so row 0 is matched against id 1.
                         if (itemsDisabled.contains(position + 1)) {
 
-                            // All four calls together stop the row from taking clicks or focus,
-                            // not just from looking greyed out.
+                            // These calls grey the row out; isEnabled below keeps the list
+                            // from toggling it.
                             textView.setEnabled(false);
                             textView.setClickable(false);
                             textView.setFocusableInTouchMode(false);
@@ -160,8 +164,12 @@ public class FormDialogActivityBackup extends AppCompatActivity implements View.
                         }
                     }
 
-                }
                 return convertView;
+            }
+
+            @Override
+            public boolean isEnabled(int position) {
+                return itemsDisabled == null || !itemsDisabled.contains(position + 1);
             }
         };
         listView1.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
