@@ -17,7 +17,7 @@ public class FormConverter {
     public static Form07 getForm07(List<StudentInfoX> studentInfoXList) {
         Form07 form07 = null;
 
-        // Entries 0 to 5 are read below, so the list needs at least six items, not just one.
+        // Entries 0 to 5 are read below; a class with no entry gets zero counts.
         if (studentInfoXList.size() > 0) {
 
             // The same instances fill several slots, so those fields share one object. zero fills
@@ -27,12 +27,12 @@ public class FormConverter {
 
             // Entry i becomes admitted class i. Only male and female totals are taken; the last
             // two counts are set to 0.
-            ManCount class00 = new ManCount(studentInfoXList.get(0).getTotalMale(), studentInfoXList.get(0).getTotalFemale(), 0, 0);
-            ManCount class01 = new ManCount(studentInfoXList.get(1).getTotalMale(), studentInfoXList.get(1).getTotalFemale(), 0, 0);
-            ManCount class02 = new ManCount(studentInfoXList.get(2).getTotalMale(), studentInfoXList.get(2).getTotalFemale(), 0, 0);
-            ManCount class03 = new ManCount(studentInfoXList.get(3).getTotalMale(), studentInfoXList.get(3).getTotalFemale(), 0, 0);
-            ManCount class04 = new ManCount(studentInfoXList.get(4).getTotalMale(), studentInfoXList.get(4).getTotalFemale(), 0, 0);
-            ManCount class05 = new ManCount(studentInfoXList.get(5).getTotalMale(), studentInfoXList.get(5).getTotalFemale(), 0, 0);
+            ManCount class00 = admittedCount(studentInfoXList, 0);
+            ManCount class01 = admittedCount(studentInfoXList, 1);
+            ManCount class02 = admittedCount(studentInfoXList, 2);
+            ManCount class03 = admittedCount(studentInfoXList, 3);
+            ManCount class04 = admittedCount(studentInfoXList, 4);
+            ManCount class05 = admittedCount(studentInfoXList, 5);
 
             // Argument order matters: the first nine are admitted 00 to 08, and the next nine are
             // present 00 to 08.
@@ -60,6 +60,13 @@ public class FormConverter {
         }
 
         return form07;
+    }
+
+    private static ManCount admittedCount(List<StudentInfoX> list, int i) {
+        if (i >= list.size()) {
+            return new ManCount(0, 0, 0, 0);
+        }
+        return new ManCount(list.get(i).getTotalMale(), list.get(i).getTotalFemale(), 0, 0);
     }
 
     public static Form04 getForm04(){
