@@ -285,6 +285,6 @@ public class FormCovid {
                 ", covidP5Q2='" + covidP5Q2 + '\'' +
                 ", covidP6Q1='" + covidP6Q1 + '\'' +
                 ", covidP6Q2='" + covidP6Q2 + '\'' +
-                ", covidP6Q3='" + covidP6Q3;
+                ", covidP6Q3='" + covidP6Q3 + '\'';
     }
 }
