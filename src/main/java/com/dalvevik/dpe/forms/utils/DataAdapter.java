@@ -184,6 +184,7 @@ public class DataAdapter {
                 null);
 
         List<Long> rv = toFormIds(cursor);
+        cursor.close();
         dbh.close();
         return rv;
     }
@@ -219,9 +220,11 @@ public class DataAdapter {
 
         Log.d(TAG, "isAFormHalfFiled: count: " + cursor.getCount());
         if (cursor.getCount() > 0){
+            cursor.close();
             dbh.close();
             return true;
         }
+        cursor.close();
         dbh.close();
         return  false;
     }
@@ -254,8 +257,10 @@ public class DataAdapter {
         }
 
         Log.d(TAG, "isAFormHalfFiled: count: " + cursor.getCount());
+        int count = cursor.getCount();
+        cursor.close();
         dbh.close();
-        return cursor.getCount();
+        return count;
     }
 
     /**
@@ -389,6 +394,7 @@ public class DataAdapter {
                 null,
                 null);
         FormBasic rv = toFormBasic(cursor);
+        cursor.close();
         Log.d(TAG, "readAFormData: " + rv);
         dbh.close();
         return rv;
@@ -417,6 +423,7 @@ public class DataAdapter {
                 null,
                 null);
         SchoolInfoX rv = toSchoolInfo(cursor);
+        cursor.close();
         Log.d(TAG, "readSchoolInfo: " + rv);
         dbh.close();
         return rv;
@@ -473,6 +480,7 @@ public class DataAdapter {
         // This replaces the list created above. toFormListItems always returns a list, empty when
         // there are no rows.
         rv = toFormListItems(cursor);
+        cursor.close();
         Log.d(TAG, "readFormListItems: " + rv);
         dbh.close();
         return rv;
@@ -501,6 +509,7 @@ public class DataAdapter {
                 null,
                 null);
         FinalForm rv = toFinalForm(cursor);
+        cursor.close();
         Log.d(TAG, "readAFormData: " + rv);
         dbh.close();
         return rv;
@@ -568,6 +577,7 @@ public class DataAdapter {
             cursor.moveToFirst();
             rv = cursor.getString(cursor.getColumnIndex(fieldKey));
         }
+        cursor.close();
 
         Log.d(TAG, "readTableNetworkData: " + rv);
         dbh.close();
@@ -602,6 +612,7 @@ public class DataAdapter {
                 null,
                 null);
         int count = cursor.getCount();
+        cursor.close();
         dbh.close();
         return count;
     }
