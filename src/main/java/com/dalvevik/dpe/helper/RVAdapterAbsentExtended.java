@@ -16,7 +16,9 @@ import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.forms.models.submodel.FacultyAb;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Like RVAdapterAbsent, but the reason is picked from a Spinner and written straight into the
@@ -28,6 +30,7 @@ public class RVAdapterAbsentExtended extends RecyclerView.Adapter<RVAdapterAbsen
     private int layoutId;
     private String[] reason;
     private OnRecyclerViewItemClickListener mListener;
+    private final Map<FacultyAb, Integer> selectedReason = new IdentityHashMap<>();
 
     public List<FacultyAb> mDataset = new ArrayList<>();
 
@@ -52,6 +55,8 @@ public class RVAdapterAbsentExtended extends RecyclerView.Adapter<RVAdapterAbsen
         holder.tvName.setText(facultyAb.getName());
         // The name must be non-empty, or charAt(0) throws.
         holder.tvIcon.setText(String.valueOf(facultyAb.getName().charAt(0)));
+        Integer selected = selectedReason.get(facultyAb);
+        holder.spReason.setSelection(selected == null ? 0 : selected);
     }
 
     public FacultyAb getItem(int position) {
@@ -81,7 +86,9 @@ public class RVAdapterAbsentExtended extends RecyclerView.Adapter<RVAdapterAbsen
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // This stores the reason text, not its index, in the item at this holder's
                     // current adapter position.
-                    mDataset.get(getAdapterPosition()).setAbsentReason(reason[position]);
+                    FacultyAb item = mDataset.get(getAdapterPosition());
+                    item.setAbsentReason(reason[position]);
+                    selectedReason.put(item, position);
                 }
 
                 @Override
