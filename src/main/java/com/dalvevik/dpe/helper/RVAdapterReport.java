@@ -1,6 +1,7 @@
 package com.dalvevik.dpe.helper;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,8 @@ public class RVAdapterReport extends RecyclerView.Adapter<RVAdapterReport.ViewHo
         check = check || position == 7;
         if ( check ) {
             holder.tvNo.setTextSize(16.0f);
+        } else {
+            holder.tvNo.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultNoSize);
         }
 
     }
@@ -84,10 +87,12 @@ public class RVAdapterReport extends RecyclerView.Adapter<RVAdapterReport.ViewHo
 
         public TextView tvNo;
         public TextView tvReport;
+        private final float defaultNoSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tvNo = (TextView) itemView.findViewById(R.id.tvNo);
+            defaultNoSize = tvNo.getTextSize();
             // The report text lives in the view with id tvText.
             tvReport = (TextView) itemView.findViewById(R.id.tvText);
 
