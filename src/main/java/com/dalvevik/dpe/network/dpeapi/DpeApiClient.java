@@ -40,7 +40,7 @@ public class DpeApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("dpe.base.url", BASE_URL))
                     .client(okHttpClient)
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
         return retrofit;
