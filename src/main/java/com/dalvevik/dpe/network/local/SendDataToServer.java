@@ -60,6 +60,8 @@ import prilavio.temp.UserDataLists;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.CountDownLatch;
+
 public class SendDataToServer {
 
     private static final String TAG = SendDataToServer.class.getSimpleName() + " xxx";
@@ -93,6 +95,8 @@ public class SendDataToServer {
     private FourteenSuggessions mFourteenSuggessions;
 
     private FinalForm finalForm;
+
+    private CountDownLatch requestDone;
 
     public SendDataToServer(Context context) {
         this.context = context;
@@ -269,10 +273,10 @@ public class SendDataToServer {
 
         Form11 form11 = finalForm.getForm11();
         params.put("isPlan", form11.getQueA());
-        params.put("isWeekRoutine", form11.getQueA());
-        params.put("isClassWell", form11.getQueA());
-        params.put("isWallMapStr", form11.getQueA());
-        params.put("isSRMStr", form11.getQueA());
+        params.put("isWeekRoutine", form11.getQueB());
+        params.put("isClassWell", form11.getQueC());
+        params.put("isWallMapStr", form11.getQueD());
+        params.put("isSRMStr", form11.getQueE());
 
         Form12 form12 = finalForm.getForm12();
         params.put("yearPlanStr", String.valueOf(form12.getIsYearPlan()));
@@ -303,8 +307,8 @@ public class SendDataToServer {
         params.put("sportsStr", form13b.getSportsNumAsText());
         params.put("cultureStr", form13b.getLiteratureNumAsText());
         params.put("artsStr", form13b.getArtsNumAsText());
-        params.put("MotherDayStr", Val.getTextBN(form13c.isGuardianMeeting()));
-        params.put("GurdianStr", Val.getTextBN(form13c.isMotherMeeting()));
+        params.put("MotherDayStr", Val.getTextBN(form13c.isMotherMeeting()));
+        params.put("GurdianStr", Val.getTextBN(form13c.isGuardianMeeting()));
         params.put("isRbMother", form13c.getMotherMeetingTitleAsText());
         params.put("isGardian", form13c.getMotherMeetingTitleAsText());
         params.put("NumGurdianSeminar", form13c.getGuardianMeetingTotal());
@@ -347,6 +351,8 @@ public class SendDataToServer {
     private void requestPost(RequestParams params, String url) {
         Log.d(TAG, "requestPost: " + params.toString());
         AsyncHttpClient client = new AsyncHttpClient();
+        final CountDownLatch latch = new CountDownLatch(1);
+        requestDone = latch;
         client.post(url, params, new AsyncHttpResponseHandler() {
 
 
@@ -368,6 +374,7 @@ public class SendDataToServer {
                 } catch (JSONException e) {
                     Log.e(TAG, "onSuccess: exception generated: ", e);
                     e.printStackTrace();
+                    DbgUtils.pToast("\u09a1\u09be\u099f\u09be \u0986\u09aa\u09b2\u09cb\u09a1 \u09b9\u09df\u09a8\u09bf");
                 }
             }
 
@@ -376,6 +383,12 @@ public class SendDataToServer {
                 Log.d(TAG, "onFailure: " + error.getMessage());
                 DbgUtils.pToast("\u09a1\u09be\u099f\u09be \u0986\u09aa\u09b2\u09cb\u09a1 \u09b9\u09df\u09a8\u09bf");
                 super.onFailure(error);
+            }
+
+            @Override
+            public void onFinish() {
+                latch.countDown();
+                super.onFinish();
             }
         });
     }
@@ -386,7 +399,11 @@ public class SendDataToServer {
 
         @Override
         protected Void doInBackground(Void... arg0) {
-
+            try {
+                requestDone.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             return null;
         }
 
@@ -394,7 +411,7 @@ public class SendDataToServer {
         protected void onPreExecute() {
             Log.d(TAG, "Post Async: onPreExecute: ");
             progressDialog.show();
-            // The request runs asynchronously on its own; doInBackground has nothing to do.
+            // The request runs asynchronously on its own; doInBackground waits for it to finish.
             requestPost(params, POST_URL);
         }
 
