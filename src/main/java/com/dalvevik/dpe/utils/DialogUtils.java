@@ -118,7 +118,7 @@ public class DialogUtils {
             PrefUtils.putBoolean("ADV_1",show);
         }
         else if(type==2){
-            PrefUtils.putBoolean("ADV_1",show);
+            PrefUtils.putBoolean("ADV_2",show);
         }
     }
 
