@@ -43,7 +43,7 @@ public class ThirteenDataFieldsOne {
     public static final String KEY_Kha_six = "Kha_six";
     public static final String KEY_Kha_seven = "Kha_seven";
     public static final String KEY_Kha_eight = "Kha_eight";
-    public static final String KEY_Kha_onnao = "Kha_eight";
+    public static final String KEY_Kha_onnao = "Kha_onnao";
     public static final String KEY_Kha_nine = "Kha_nine";
     /**
      * Kha_nine_other is stored in column "other", without the Kha prefix.
