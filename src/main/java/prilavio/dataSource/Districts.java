@@ -5,11 +5,11 @@ public class Districts {
 
     private String databaseId;
 
-    private static String databaseValue;
+    private String databaseValue;
 
     public  Districts(String databaseId, String databaseValue){
         this.databaseId = databaseId;
-       Districts.databaseValue = databaseValue;
+       this.databaseValue = databaseValue;
     }
 
     /**
@@ -19,7 +19,7 @@ public class Districts {
         return databaseId;
     }
 
-    public static String getValue() {
+    public String getValue() {
         return databaseValue;
     }
 
