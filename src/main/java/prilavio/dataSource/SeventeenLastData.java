@@ -9,13 +9,13 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 public class SeventeenLastData {
     String result;
     AsyncHttpClient client = new AsyncHttpClient();
-    private static String schoolID;
+    private String schoolID;
     private static final String GET_URL = "http://203.0.113.10:1111/index.php/welcome/index/GetLastSuggestion/";
     Context mContext;
 
     public SeventeenLastData(String schoolID, Context context){
 
-        SeventeenLastData.schoolID = schoolID;
+        this.schoolID = schoolID;
         mContext = context;
 
     }
@@ -37,6 +37,7 @@ public class SeventeenLastData {
             @Override
             public void onFailure(Throwable error) {
                 super.onFailure(error);
+                Toast.makeText(mContext, "Could not load suggestions", Toast.LENGTH_LONG).show();
             }
         });
 
