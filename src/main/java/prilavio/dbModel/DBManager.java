@@ -588,6 +588,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 
 		}
+		cursor.close();
 		return thanlist;
 	}
 
@@ -617,6 +618,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 
 		}
+		cursor.close();
 		return teacherList;
 	}
 
@@ -643,6 +645,7 @@ public class DBManager {
 
 		}
 
+		cursor.close();
 		return  unionList;
 
 	}
@@ -682,6 +685,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 
 		}
+		cursor.close();
 		return sourceList;
 	}
 
@@ -715,6 +719,7 @@ public class DBManager {
 
 		}
 
+		cursor.close();
 		return schoolList;
 
 	}
@@ -749,6 +754,7 @@ public class DBManager {
 
 		}
 
+		cursor.close();
 		return divisionList;
 
 	}
@@ -783,6 +789,7 @@ public class DBManager {
 
 		}
 
+		cursor.close();
 		return  districtsList;
 	}
 
@@ -813,6 +820,7 @@ public class DBManager {
 
 		}
 
+		cursor.close();
 		return thanaList;
 	}
 
@@ -855,6 +863,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return list;
 
 	}
@@ -884,6 +893,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return fourlist;
 	}
 
@@ -917,6 +927,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return fivelist;
 	}
 
@@ -953,6 +964,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return sixlist;
 	}
 
@@ -985,6 +997,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return sevenlist;
 	}
 
@@ -1013,6 +1026,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return eightlist;
 	}
 
@@ -1039,6 +1053,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return suggestionlist;
 	}
 
@@ -1080,6 +1095,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return ninelist;
 	}
 
@@ -1120,6 +1136,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return ninelist;
 	}
 
@@ -1154,6 +1171,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return tenlist;
 	}
 
@@ -1185,6 +1203,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return elevenlist;
 	}
 
@@ -1219,6 +1238,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return twelvelist;
 	}
 
@@ -1270,6 +1290,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return thirteenlist;
 	}
 
@@ -1309,6 +1330,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return fourteenlist;
 	}
 
@@ -1343,6 +1365,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return fifteenlist;
 	}
 
@@ -1372,6 +1395,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return fifteenlist;
 	}
 
@@ -1390,8 +1414,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1407,8 +1433,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1424,8 +1452,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1441,8 +1471,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1458,8 +1490,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1475,8 +1509,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1493,8 +1529,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1511,8 +1549,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1528,8 +1568,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1545,8 +1587,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1562,8 +1606,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1579,8 +1625,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1596,8 +1644,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1614,8 +1664,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1632,8 +1684,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1650,8 +1704,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1674,8 +1730,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1698,8 +1756,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1717,8 +1777,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1735,8 +1797,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1753,8 +1817,10 @@ public class DBManager {
 
 		if (cursor != null) {
 			cursor.moveToFirst();
+			int count = cursor.getInt(0);
+			cursor.close();
 
-			if (cursor.getInt(0) == 0) {
+			if (count == 0) {
 				return true;
 			}
 		}
@@ -1821,6 +1887,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return arrayList;
 	}
 
@@ -1865,6 +1932,7 @@ public class DBManager {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return arrayList;
 	}
 
