@@ -235,6 +235,8 @@ public class DbHelperMobile extends SQLiteOpenHelper {
                 // The result cursor is returned positioned on its first row. The caller reads it
                 // from there and must close it.
                 c.moveToFirst();
+            } else if (null != c) {
+                c.close();
             }
             return alc;
         } catch (Exception ex) {
