@@ -112,6 +112,8 @@ public class PrepopulatedDB extends SQLiteOpenHelper {
 			mOutput.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// Remove the incomplete file so the next start copies the asset again.
+			new File(DB_PATH + DB_NAME).delete();
 		}
 	}
 	/* check if the database exists */
