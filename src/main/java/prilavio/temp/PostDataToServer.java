@@ -286,9 +286,9 @@ else
     params.put("obsTeaPrepa1",String.valueOf(nineKaTwoData.teaPrePepID));
     params.put("obsLasonPlan1",String.valueOf(nineKaTwoData.lsnPlnFlwDesID));
     params.put("obsEquip1",String.valueOf(nineKaTwoData.eqipUseDesID));
-    params.put("obsAttempt1",String.valueOf(nineKaTwoData.eqipUseDesID));
-    params.put("obsStadyStu1",String.valueOf(nineKaTwoData.stuPartiID));
-    params.put("obsStuActive1",String.valueOf(nineKaTwoData.stuPreStepID));
+    params.put("obsAttempt1",String.valueOf(nineKaTwoData.wekStuStpID));
+    params.put("obsStadyStu1",String.valueOf(nineKaTwoData.stuPreStepID));
+    params.put("obsStuActive1",String.valueOf(nineKaTwoData.stuPartiID));
     params.put("obsFeedBack1",String.valueOf(nineKaTwoData.feedBackID));
     params.put("obsTeaActivity1",String.valueOf(nineKaTwoData.teaActivityID));
     params.put("obsTeaStuRelation1",String.valueOf(nineKaTwoData.relationID));
@@ -598,6 +598,7 @@ Log.d(TAG, "requestPost: 555");
         str1+=",15";
     }
     if(str1!=null){
+        str1 = str1.replace("null,","");
         params.put("preSuggestNotImplemented",str1);
     }
         if(fourteenData.regOne!=null &&fourteenData.regOne.matches("true")){
@@ -612,6 +613,7 @@ Log.d(TAG, "requestPost: 555");
             str2+=",3";
         }
         if(str2!=null){
+            str2 = str2.replace("null,","");
             params.put("otherCauseAdviceNotImplemented",str2);
         }
         if(str2!=null)
@@ -728,6 +730,7 @@ Log.d(TAG, "requestPost: 555");
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(context,"\u09a1\u09be\u099f\u09be \u0986\u09aa\u09b2\u09cb\u09a1 \u09b9\u09df\u09a8\u09bf....  ",Toast.LENGTH_LONG).show();
             }
 
         }
