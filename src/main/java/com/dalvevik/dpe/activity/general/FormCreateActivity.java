@@ -1068,8 +1068,8 @@ public class FormCreateActivity extends AppCompatActivity implements View.OnClic
                 }
                 Log.d(TAG, "onSuccess: " + data);
                 Log.d(TAG, "onSuccessfullySved: " + data.getReturnVal());
-                // Server reply codes: "1" means stored, "2" means duplicate. Any other non-null
-                // value closes the dialog with no further alert.
+                // Server reply codes: "1" means stored, "2" means duplicate. Any other value
+                // shows the failure alert.
                 if (data.getReturnVal() != null) {
                     if ("1".equals(data.getReturnVal())) {
                         // Once status is 2, jobReportSubmit refuses to resend this form.
@@ -1078,6 +1078,8 @@ public class FormCreateActivity extends AppCompatActivity implements View.OnClic
                         successAlert();
                     } else if ("2".equals(data.getReturnVal())) {
                         duplicateDataAlert();
+                    } else {
+                        failedAlert();
                     }
                 } else {
                     failedAlert();

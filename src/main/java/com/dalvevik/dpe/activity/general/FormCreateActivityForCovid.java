@@ -1178,8 +1178,8 @@ public class FormCreateActivityForCovid extends AppCompatActivity implements Vie
                 Log.d(TAG, "onSuccessfullySved: " + response.getReturnVal());
 
                 // "1" marks the form uploaded (status 2), records the upload time and shows
-                // success. "2" means the server already has the data. Other non-null values fall
-                // through both branches, and the dialog is already closed.
+                // success. "2" means the server already has the data. Any other value shows the
+                // failure alert.
                 if (response.getReturnVal() != null) {
                     if ("1".equals(response.getReturnVal())) {
                         DataAdapter.updateFormStatus(CurrentForm.getId(), 2);
@@ -1187,6 +1187,8 @@ public class FormCreateActivityForCovid extends AppCompatActivity implements Vie
                         successAlert();
                     } else if ("2".equals(response.getReturnVal())) {
                         duplicateDataAlert();
+                    } else {
+                        failedAlert();
                     }
                 } else {
                     failedAlert();

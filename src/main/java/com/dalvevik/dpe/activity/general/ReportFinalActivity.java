@@ -1088,8 +1088,7 @@ public class ReportFinalActivity extends AppCompatActivity {
 
                 // Only two return values are handled. "1" marks the stored form as status 2,
                 // stamps the upload time and toasts success. "2" shows the duplicate-data message.
-                // Any other non-null value closes the dialog and shows nothing. A null body or a
-                // null return value shows the failure toast.
+                // Any other value, a null body or a null return value shows the failure toast.
                 if (success.getReturnVal() != null) {
                     if ("1".equals(success.getReturnVal())) {
                         long currentFormId = CurrentForm.getId();
@@ -1101,6 +1100,7 @@ public class ReportFinalActivity extends AppCompatActivity {
                         successAlert();
                     } else if ("2".equals(success.getReturnVal()))
                         duplicateDataAlert();
+                    else failedAlert();
                 } else failedAlert();
             }
 
@@ -1137,6 +1137,7 @@ public class ReportFinalActivity extends AppCompatActivity {
         // back as pretty JSON under the key "field_00". The other stored sections are left
         // untouched.
         Form00 form00 = DataAdapter.getCurrentForm().getForm00();
+        if (form00 == null) return;
         form00.setTimeUpload(timeStamp);
         DataAdapter.updateAFormData(CurrentForm.getId(), "field_00", JsonUtils.toJsonPritty(form00));
     }
