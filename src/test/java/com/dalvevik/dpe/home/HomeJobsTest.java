@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home's other buttons and menu items (issue 9). */
+/** Home's other buttons and menu items. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends StubServerTest {
 

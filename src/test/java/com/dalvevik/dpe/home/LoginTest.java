@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login with a user of the replacement's data, and its two error paths (issue 3). */
+/** Login with a user of the replacement's data, and its two error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends StubServerTest {
 

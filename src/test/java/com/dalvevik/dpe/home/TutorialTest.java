@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The tap-target tutorials that the screens start: shown until completed, then off by their flags (issue 9). */
+/** The tap-target tutorials that the screens start: shown until completed, then off by their flags. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest extends StubServerTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: choose a school, lock it into a new form, the hub and section 04, the form quota. */
+/** Choose a school, lock it into a new form, the hub and section 04, the form quota. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFormTest extends StubServerTest {
 
