@@ -1,4 +1,4 @@
-package com.dalvevik.dpe.sections.b;
+package com.dalvevik.dpe.sections;
 
 import android.widget.CheckBox;
 import android.widget.Spinner;

@@ -1,4 +1,4 @@
-package com.dalvevik.dpe.sections.a;
+package com.dalvevik.dpe.sections;
 
 import android.app.Activity;
 import android.app.AlertDialog;
