@@ -16,6 +16,7 @@ import base.DbgUtils;
 
 import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.forms.models.listmodel.FormListItem;
+import com.dalvevik.dpe.forms.utils.ReportUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,15 +62,15 @@ public class RVAdapterFormList extends RecyclerView.Adapter<RVAdapterFormList.Vi
         String status="not found";
         int color = holder.colorNormal;
 
-        if (item.getStatus() == 0) {
+        if (item.getStatus() == ReportUtils.FORM_STATUS_OPENED) {
             status = context.getString(R.string.bd_status_not_full);
             color = holder.colorNormal;
         }
-        if ( item.getStatus() == 1 ) {
+        if ( item.getStatus() == ReportUtils.FORM_STATUS_FILLED ) {
             status = context.getString(R.string.bd_status_not_send);
             color = holder.colorFilled;
         }
-        else if ( item.getStatus() == 2  ) {
+        else if ( item.getStatus() == ReportUtils.FORM_STATUS_SENT  ) {
             status = context.getString(R.string.bd_status_send);
             color = holder.colorDone;
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.DbgUtils;
 
 import com.dalvevik.dpe.R;
+import com.dalvevik.dpe.forms.utils.ReportUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,10 +56,10 @@ public class RVAdapterSimple extends RecyclerView.Adapter<RVAdapterSimple.ViewHo
         String status="not found";
         // 0 means not full, 1 means not sent, and every other value, negatives included, is shown
         // as sent, so the "not found" start value is never displayed.
-        if ( item.getStatus() == 0 ) {
+        if ( item.getStatus() == ReportUtils.FORM_STATUS_OPENED ) {
             status = context.getString(R.string.bd_status_not_full);
         }
-        else if ( item.getStatus() == 1 ) {
+        else if ( item.getStatus() == ReportUtils.FORM_STATUS_FILLED ) {
             status = context.getString(R.string.bd_status_not_send);
         }
         else {

@@ -257,7 +257,7 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
 
         // Status 2 is set only after the server answered "1" or "2". The submit button is grayed
         // and the user is told as soon as the screen opens.
-        if (form_status == 2) {
+        if (form_status == ReportUtils.FORM_STATUS_SENT) {
             setSubmitButtonDead();
             DialogUtils.showAlerterPositive(this,
                     getString(R.string.bn_data_already_exist),
@@ -346,8 +346,8 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
         // set only after a server reply in postRequest.
         if (ReportUtils.isFilledAllSection(current)) {
             int form_status = DataAdapter.readFormStatus(CurrentForm.getId());
-            if (form_status == 0) {
-                DataAdapter.updateFormStatus(CurrentForm.getId(), 1);
+            if (form_status == ReportUtils.FORM_STATUS_OPENED) {
+                DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_FILLED);
                 updateEndTime();
             }
             // Stamps the end time when it is still missing even if the status was already 1 or 2,
@@ -368,11 +368,11 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void refreshSubmitButtonState() {
         int form_status = DataAdapter.readFormStatus(CurrentForm.getId());
-        if (form_status == 0)
+        if (form_status == ReportUtils.FORM_STATUS_OPENED)
             setSubmitButtonDead();
-        else if (form_status == 1)
+        else if (form_status == ReportUtils.FORM_STATUS_FILLED)
             setSubmitButtonLive();
-        else if (form_status == 2)
+        else if (form_status == ReportUtils.FORM_STATUS_SENT)
             setSubmitButtonDead();
     }
 
@@ -489,11 +489,11 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
                         // stamp the upload time, and differ only in the alert shown. Any other
                         // non-null code shows serverErrorAlert and leaves the status as it was.
                         if (data.getReturnVal().equals("1")) {
-                            DataAdapter.updateFormStatus(CurrentForm.getId(), 2);
+                            DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_SENT);
                             updateUploadTime(formInfo);
                             successAlert();
                         } else if (data.getReturnVal().equals("2")) {
-                            DataAdapter.updateFormStatus(CurrentForm.getId(), 2);
+                            DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_SENT);
                             updateUploadTime(formInfo);
                             duplicateDataAlert();
                         }

@@ -272,7 +272,7 @@ public class FormActivityForCovid extends AppCompatActivity implements View.OnCl
     private void postInit() {
         // A form already at status 2 only gets a notice and the loading task is skipped. The
         // submit button colour then comes only from refreshButtonState in onResume.
-        if (DataAdapter.readFormStatus(CurrentForm.getId()) == 2) {
+        if (DataAdapter.readFormStatus(CurrentForm.getId()) == ReportUtils.FORM_STATUS_SENT) {
             DialogUtils.showAlerterPositive(this, getString(R.string.bn_data_already_exist),
                     getString(R.string.bn_data_already_exist_2));
         } else
@@ -383,8 +383,8 @@ public class FormActivityForCovid extends AppCompatActivity implements View.OnCl
         // true.
         if (ReportUtils.isFilledAllSectionForCovid(dForm)) {
 
-            if (DataAdapter.readFormStatus(CurrentForm.getId()) == 0) {
-                DataAdapter.updateFormStatus(CurrentForm.getId(), 1);
+            if (DataAdapter.readFormStatus(CurrentForm.getId()) == ReportUtils.FORM_STATUS_OPENED) {
+                DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_FILLED);
                 updateEndTime();
             }
             if (!isEndTimeWrote()) {
@@ -400,11 +400,11 @@ public class FormActivityForCovid extends AppCompatActivity implements View.OnCl
     private void refreshSubmitButtonState() {
         int status = DataAdapter.readFormStatus(CurrentForm.getId()); // 0 = New, 1 = Unsubmitted, 2 = Submitted;
 
-        if (status == 0)
+        if (status == ReportUtils.FORM_STATUS_OPENED)
             setSubmitButtonDead();
-        else if (status == 1) {
+        else if (status == ReportUtils.FORM_STATUS_FILLED) {
             setSubmitButtonLive();
-        } else if (status == 2) {
+        } else if (status == ReportUtils.FORM_STATUS_SENT) {
             setSubmitButtonDead();
         }
     }
@@ -525,11 +525,11 @@ public class FormActivityForCovid extends AppCompatActivity implements View.OnCl
                     if (response.getReturnVal() != null) {
 
                         if (response.getReturnVal().equals("1")) {
-                            DataAdapter.updateFormStatus(CurrentForm.getId(), 2);
+                            DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_SENT);
                             updateUploadTime(form);
                             successAlert();
                         } else if (response.getReturnVal().equals("2")) {
-                            DataAdapter.updateFormStatus(CurrentForm.getId(), 2);
+                            DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_SENT);
                             updateUploadTime(form);
                             duplicateDataAlert();
                         } else {

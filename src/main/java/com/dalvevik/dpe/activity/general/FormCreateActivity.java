@@ -1008,7 +1008,7 @@ public class FormCreateActivity extends AppCompatActivity implements View.OnClic
         int currentFormStatus = DataAdapter.readFormStatus(currentFormId);
         // Status 2 is what postRequest stores after the server answers "1", so an uploaded form is
         // not sent again. Greying changes only the text colour; the button stays clickable.
-        if (currentFormStatus == 2) {
+        if (currentFormStatus == ReportUtils.FORM_STATUS_SENT) {
             setSubmitButtonDead();
             DialogUtils.showAlerterPositive(this, getString(R.string.bn_data_already_exist),
                     getString(R.string.bn_data_already_exist_2));
@@ -1073,7 +1073,7 @@ public class FormCreateActivity extends AppCompatActivity implements View.OnClic
                 if (data.getReturnVal() != null) {
                     if ("1".equals(data.getReturnVal())) {
                         // Once status is 2, jobReportSubmit refuses to resend this form.
-                        DataAdapter.updateFormStatus(CurrentForm.getId(), 2);
+                        DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_SENT);
                         updateUploadTime(finalForm);
                         successAlert();
                     } else if ("2".equals(data.getReturnVal())) {

@@ -1107,7 +1107,7 @@ public class FormCreateActivityForCovid extends AppCompatActivity implements Vie
         Log.d(TAG, "jobReportSubmit: ");
         final FinalForm finalForm = DataAdapter.getCurrentForm();
 
-        if (DataAdapter.readFormStatus(CurrentForm.getId()) == 2) {
+        if (DataAdapter.readFormStatus(CurrentForm.getId()) == ReportUtils.FORM_STATUS_SENT) {
             setSubmitButtonDead();
             DialogUtils.showAlerterPositive(this,
                     getString(R.string.bn_data_already_exist),
@@ -1182,7 +1182,7 @@ public class FormCreateActivityForCovid extends AppCompatActivity implements Vie
                 // failure alert.
                 if (response.getReturnVal() != null) {
                     if ("1".equals(response.getReturnVal())) {
-                        DataAdapter.updateFormStatus(CurrentForm.getId(), 2);
+                        DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_SENT);
                         updateUploadTime(finalForm);
                         successAlert();
                     } else if ("2".equals(response.getReturnVal())) {

@@ -49,6 +49,7 @@ import com.readystatesoftware.chuck.Chuck;
 import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.forms.models.submodel.CurrentForm;
 import com.dalvevik.dpe.forms.utils.DataAdapter;
+import com.dalvevik.dpe.forms.utils.ReportUtils;
 import com.dalvevik.dpe.forms.utils.Val;
 import com.dalvevik.dpe.network.dpeapi.NetworkCall;
 import com.dalvevik.dpe.network.dpeapi.NetworkInterface;
@@ -582,7 +583,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * A form with status 0 counts as open for the current CurrentForm user.
      */
     private boolean isAnyFormOpened(){
-        return DataAdapter.countFormByStatus(CurrentForm.getUserId(), 0) > 0;
+        return DataAdapter.countFormByStatus(CurrentForm.getUserId(), ReportUtils.FORM_STATUS_OPENED) > 0;
     }
 
     @Override

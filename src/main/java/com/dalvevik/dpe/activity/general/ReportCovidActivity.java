@@ -30,6 +30,7 @@ import com.dalvevik.dpe.forms.models.submodel.PostResponse2;
 import com.dalvevik.dpe.forms.utils.DataAdapter;
 import com.dalvevik.dpe.forms.utils.JsonUtils;
 import com.dalvevik.dpe.forms.utils.ParamMap;
+import com.dalvevik.dpe.forms.utils.ReportUtils;
 import com.dalvevik.dpe.forms.utils.Val;
 import com.dalvevik.dpe.network.dpeapi.NetworkCall;
 import com.dalvevik.dpe.network.dpeapi.NetworkInterface;
@@ -313,7 +314,7 @@ public class ReportCovidActivity extends AppCompatActivity {
                     if ("1".equals(postResponse.getReturnVal())) {
                         // The status is set to 2 before the upload time is written. Both updates
                         // use the id of the current form.
-                        DataAdapter.updateFormStatus(CurrentForm.getId(), 2);
+                        DataAdapter.updateFormStatus(CurrentForm.getId(), ReportUtils.FORM_STATUS_SENT);
                         updateUploadTime(finalForm);
                         successAlert();
                     }

@@ -50,6 +50,7 @@ import com.dalvevik.dpe.forms.models.submodel.PostResponse2;
 import com.dalvevik.dpe.forms.utils.DataAdapter;
 import com.dalvevik.dpe.forms.utils.JsonUtils;
 import com.dalvevik.dpe.forms.utils.ParamMap;
+import com.dalvevik.dpe.forms.utils.ReportUtils;
 import com.dalvevik.dpe.forms.utils.Val;
 import com.dalvevik.dpe.network.dpeapi.NetworkCall;
 import com.dalvevik.dpe.network.dpeapi.NetworkInterface;
@@ -1095,7 +1096,7 @@ public class ReportFinalActivity extends AppCompatActivity {
                         // The status is updated before the upload time is written. Both calls use
                         // the id from CurrentForm at the moment the response arrives, not at the
                         // moment the request was sent.
-                        DataAdapter.updateFormStatus(currentFormId, 2);
+                        DataAdapter.updateFormStatus(currentFormId, ReportUtils.FORM_STATUS_SENT);
                         updateUploadTime(finalForm);
                         successAlert();
                     } else if ("2".equals(success.getReturnVal()))

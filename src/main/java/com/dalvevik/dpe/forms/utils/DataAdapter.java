@@ -208,7 +208,7 @@ public class DataAdapter {
                 TABLE_FORM,
                 null,
                 TK_FORM_USER_ID + "=?" +" and " + TK_FORM_STATUS + "=?" +" and " + TK_FORM_SCHOOL_CODE + "=?",
-                new String[]{String.valueOf(userId),String.valueOf(0), String.valueOf(schCode)},
+                new String[]{String.valueOf(userId),String.valueOf(ReportUtils.FORM_STATUS_OPENED), String.valueOf(schCode)},
                 null,
                 null,
                 null);
@@ -281,7 +281,7 @@ public class DataAdapter {
 
         ContentValues contentValues = new ContentValues();
         contentValues.put(TK_FORM_USER_ID, userId);
-        contentValues.put(TK_FORM_STATUS, 0);
+        contentValues.put(TK_FORM_STATUS, ReportUtils.FORM_STATUS_OPENED);
         contentValues.put(TK_FORM_NET_DATA_STATUS, 0);
         contentValues.put(TK_FORM_SCHOOL_CODE, "");
         contentValues.put(TK_FORM_SCHOOL_NAME, "");
