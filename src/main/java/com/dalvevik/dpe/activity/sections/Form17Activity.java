@@ -185,7 +185,7 @@ public class Form17Activity extends AppCompatActivity implements View.OnClickLis
         List<Integer> items = getCheckedPosition();
         boolean commentChecked;
         // Id 15 is the same "other" entry that refreshCommentBox watches at position 14.
-        if (items.contains(15)) {
+        if (items.contains(Form17.LAST_ITEM_ID)) {
             commentChecked = true;
         } else {
             commentChecked = false;
@@ -260,12 +260,12 @@ public class Form17Activity extends AppCompatActivity implements View.OnClickLis
 
     private void refreshCommentBox(int position) {
         // position 14 is the 15th suggestion, the "other" entry with a free-text comment
-        if (position == 14) {
+        if (position == Form17.LAST_ITEM_INDEX) {
             Log.d(TAG, "refreshCommentBox: pos:" + position + " : write comment: ");
             // This reads the adapter's data, so it reflects this click only if the adapter stores
             // the new checked state before calling back.
             List<Integer> checkedSuggestionList = getCheckedPosition();
-            if (checkedSuggestionList.contains(15)) {
+            if (checkedSuggestionList.contains(Form17.LAST_ITEM_ID)) {
                 String s = etSuggestionOtherComment.getText().toString();
                 // The prompt appears only when the box is empty. Existing text is kept.
                 if (Val.isEmptyOrNull(s)) {

@@ -223,7 +223,7 @@ public class Form17ActivityView extends AppCompatActivity implements View.OnClic
 
         // 15 is the 1-based id of the "other" item, so its comment is kept only while that box is
         // checked and is saved as "" otherwise.
-        boolean commentChecked = checkedPosition.contains(15);
+        boolean commentChecked = checkedPosition.contains(Form17.LAST_ITEM_ID);
 
         if (commentChecked) {
             otherComment = etSuggestionOtherComment.getText().toString();
@@ -444,11 +444,11 @@ public class Form17ActivityView extends AppCompatActivity implements View.OnClic
     // the comment box is enabled only while the "other" item (15) is checked
     private void refreshCommentBox(int pos) {
         // Position 14 is the "other" item with id 15.
-        if (pos == 14) {
+        if (pos == Form17.LAST_ITEM_INDEX) {
             Log.d(TAG, "refreshCommentBox: pos:" + pos + " : write comment: ");
             // This reads the adapter's dataset rather than the isChecked argument, so it reflects
             // whatever the adapter has already stored for the box.
-            if (getCheckedPosition().contains(15)) {
+            if (getCheckedPosition().contains(Form17.LAST_ITEM_ID)) {
                 if (Val.isEmptyOrNull(etSuggestionOtherComment.getText().toString())) {
                     DbgUtils.pToast(getString(R.string.bn_write_your_suggestions_below));
                 }

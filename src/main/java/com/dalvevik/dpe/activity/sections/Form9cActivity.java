@@ -135,7 +135,7 @@ public class Form9cActivity extends AppCompatActivity implements View.OnClickLis
 
         List<Integer> positions = getCheckedPosition();
         // 10 is row 9 counted from 1, the free-text entry.
-        boolean checked = positions.contains(10);
+        boolean checked = positions.contains(Form9c.LAST_ITEM_ID);
         if (checked) { // if user checked other comment
             otherComment = etSuggestionOtherComment.getText().toString();
         } else {
@@ -213,9 +213,9 @@ public class Form9cActivity extends AppCompatActivity implements View.OnClickLis
     public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
         // Row 9 is the free-text entry, stored as 10 in the 1-based list. The ListView has already
         // toggled the row, so contains(10) gives the new state.
-        if (pos == 9) {
+        if (pos == Form9c.LAST_ITEM_INDEX) {
             Log.d(TAG, "onItemClick: pos:" + pos + " : write comment: ");
-            if (getCheckedPosition().contains(10)) {
+            if (getCheckedPosition().contains(Form9c.LAST_ITEM_ID)) {
                 DbgUtils.pToast(getString(R.string.bn_write_your_suggestions_below));
                 etSuggestionOtherComment.setEnabled(true);
                 etSuggestionOtherComment.setHint(getString(R.string.bn_maximum_200_letters));
