@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
 import base.DbgUtils;
+import base.Lc;
 
 import com.google.gson.Gson;
 import com.dalvevik.dpe.R;
@@ -132,7 +133,7 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
             }
-        }, 1000);
+        }, Lc.TUTO_STARTUP_DELAY_TIME);
     }
 
     public void runTuto() {

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
 import base.DbgUtils;
+import base.Lc;
 
 import com.google.gson.Gson;
 import com.dalvevik.dpe.R;
@@ -141,7 +142,7 @@ public class FormActivityForCovid extends AppCompatActivity implements View.OnCl
                     e.printStackTrace();
                 }
             }
-        }, 1000);
+        }, Lc.TUTO_STARTUP_DELAY_TIME);
     }
 
     /**

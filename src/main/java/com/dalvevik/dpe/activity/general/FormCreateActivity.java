@@ -30,6 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
 import base.DbgUtils;
+import base.Lc;
 
 import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.activity.sections.Form04Activity;
@@ -213,7 +214,7 @@ public class FormCreateActivity extends AppCompatActivity implements View.OnClic
                     e.printStackTrace();
                 }
             }
-        }, 1000L);
+        }, Lc.TUTO_STARTUP_DELAY_TIME);
     }
 
     public void runTuto() {

@@ -30,6 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
 import base.DbgUtils;
+import base.Lc;
 
 import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.activity.sections.Form04Activity;
@@ -243,7 +244,7 @@ public class FormCreateActivityForCovid extends AppCompatActivity implements Vie
                 }
 
             }
-        }, 1000);
+        }, Lc.TUTO_STARTUP_DELAY_TIME);
     }
 
     /**

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.DbgUtils;
+import base.Lc;
 
 import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.forms.models.listmodel.FormListItem;
@@ -159,7 +160,7 @@ public class FormListActivity extends AppCompatActivity implements RVAdapterForm
                     ex.printStackTrace();
                 }
             }
-        }, 1000);
+        }, Lc.TUTO_STARTUP_DELAY_TIME);
     }
 
     public void runTuto() {

@@ -31,6 +31,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import base.DbgUtils;
+import base.Lc;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -167,7 +168,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
             }
-        }, 1000);
+        }, Lc.TUTO_STARTUP_DELAY_TIME);
     }
 
     public void runTuto() {

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.DbgUtils;
+import base.Lc;
 
 import com.dalvevik.dpe.R;
 import com.dalvevik.dpe.forms.models.formmodel.Form05;
@@ -144,7 +145,7 @@ public class Form05Activity extends AppCompatActivity implements View.OnClickLis
                     e.printStackTrace();
                 }
             }
-        }, 1000);
+        }, Lc.TUTO_STARTUP_DELAY_TIME);
     }
 
     public void runTuto() {
