@@ -799,8 +799,8 @@ public class FormActivityForCovid extends AppCompatActivity implements View.OnCl
     }
 
     private void openActivity(Class closs) {
-        Intent i04 = new Intent(this, closs);
-        startActivity(new Intent(i04));
+        Intent intent = new Intent(this, closs);
+        startActivity(intent);
     }
 
 
@@ -863,11 +863,11 @@ public class FormActivityForCovid extends AppCompatActivity implements View.OnCl
      * characters print as 0–999, 1000–1999 and 2000–2499.
      */
     public void printJson(Object object) {
-        String fos = new Gson().toJson(object);
+        String json = new Gson().toJson(object);
 
         // log in 1000-character chunks
-        for (int i = 0; i < fos.length(); i += 1000) {
-            Log.d("duti", fos.substring(i, Math.min(fos.length(), i + 1000)));
+        for (int i = 0; i < json.length(); i += 1000) {
+            Log.d("duti", json.substring(i, Math.min(json.length(), i + 1000)));
         }
     }
 

@@ -537,8 +537,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     private void jobReset(){
@@ -565,8 +565,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
 
@@ -610,8 +610,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
 
     }
     @Override

@@ -56,7 +56,6 @@ import com.dalvevik.dpe.utils.SessionManagerX;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
@@ -158,7 +157,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public boolean onLongClick(View view) {
                 if (AppInfo.isDbgModeEnabled()) {
-                    UserX userX = getRandomUser();
+                    UserX userX = getNextUser();
                     etUsername.setText(userX.getId());
                     etPassword.setText(userX.getPassword());
                 }
@@ -183,21 +182,19 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
 
-    public int randCount = 0;
+    public int nextUserIndex = 0;
 
     // Cycles through the debug test accounts in order
-    private UserX getRandomUser() {
+    private UserX getNextUser() {
         List<UserX> list = new ArrayList<>();
         list.add(new UserX("adpeodddhaka", "PASSWORD_1"));
         list.add(new UserX("gzpr", "PASSWORD_2"));
         list.add(new UserX("kteo", "PASSWORD_3"));
         list.add(new UserX("aueotest", "PASSWORD_3"));
-
-        int index = new Random().nextInt(list.size());
-        if (randCount >= list.size()) {
-            randCount = 0;
+        if (nextUserIndex >= list.size()) {
+            nextUserIndex = 0;
         }
-        return list.get(randCount++);
+        return list.get(nextUserIndex++);
     }
 
     @NonNull

@@ -322,8 +322,8 @@ public class Form12Activity extends AppCompatActivity implements View.OnClickLis
         Log.d(TAG, "writeToDb: " + d);
         // The whole section is stored as one JSON string under "field_12" of the current form. The
         // result is passed on to report the save status.
-        boolean gg = DataAdapter.updateAFormData(id, "field_12", d);
-        VvUtils.notifyDataSavingStatus(gg);
+        boolean isSuccess = DataAdapter.updateAFormData(id, "field_12", d);
+        VvUtils.notifyDataSavingStatus(isSuccess);
     }
 
 

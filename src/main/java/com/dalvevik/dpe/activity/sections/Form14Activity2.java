@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevik.dpe.R;
+import com.dalvevik.dpe.forms.models.formmodel.FinalForm;
 import com.dalvevik.dpe.forms.models.formmodel.Form14;
 import com.dalvevik.dpe.forms.models.submodel.CurrentForm;
 import com.dalvevik.dpe.forms.models.submodel.IgnoreReason;
@@ -184,7 +185,7 @@ public class Form14Activity2 extends AppCompatActivity implements View.OnClickLi
     }
 
     private boolean updateUIfromDb() {
-        com.dalvevik.dpe.forms.models.formmodel.FinalForm cf = DataAdapter.getCurrentForm();
+        FinalForm cf = DataAdapter.getCurrentForm();
         Form14 form = cf.getForm14();
 
         String json = JsonUtils.toJsonPritty(form);
@@ -286,11 +287,11 @@ public class Form14Activity2 extends AppCompatActivity implements View.OnClickLi
 
         // Both lists come from the same checked state. One holds suggestion numbers, the other
         // holds row positions, which are what get restored on reopen.
-        List<Integer> items = getCheckedPositionsValue();
-        List<Integer> items2 = getCheckedPositionsIndex();
+        List<Integer> suggestionsIgnored = getCheckedPositionsValue();
+        List<Integer> suggestionsIgnoredIndex = getCheckedPositionsIndex();
         IgnoreReason ignoreReason = new IgnoreReason(isReason01, isReason02, isReason03, isReason04, reason04);
         SubRecomendation subRecomendationIgnored = getSubRecomendationIgnored();
-        Form14 form14 = new Form14(prevInspectionCache, items, items2, ignoreReason, subRecomendationIgnored);
+        Form14 form14 = new Form14(prevInspectionCache, suggestionsIgnored, suggestionsIgnoredIndex, ignoreReason, subRecomendationIgnored);
 
         writeToDb(form14);
 

@@ -188,13 +188,13 @@ public class Form14ActivityView extends AppCompatActivity implements View.OnClic
      */
     private void writeToDb(Form14 data) {
 
-        long expId = CurrentForm.getId();
-        Log.d(TAG, "writeToDb: id: " + expId);
+        long formId = CurrentForm.getId();
+        Log.d(TAG, "writeToDb: id: " + formId);
 
         String json = JsonUtils.toJsonPritty(data);
         Log.d(TAG, "writeToDb: " + json);
 
-        boolean isSuccess = DataAdapter.updateAFormData(expId, "field_14", json);
+        boolean isSuccess = DataAdapter.updateAFormData(formId, "field_14", json);
 
         VvUtils.notifyDataSavingStatus(isSuccess);
 

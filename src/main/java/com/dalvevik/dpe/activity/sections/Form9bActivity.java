@@ -358,8 +358,8 @@ public class Form9bActivity extends AppCompatActivity implements View.OnClickLis
     private List<FacultyAb> getFacultiesFromCache() {
         List<FacultyAb> facultyAbList = new ArrayList<>();
 
-        long sid = CurrentForm.getId();
-        SchoolInfoX schoolInfo = DataAdapter.readSchoolInfo(sid);
+        long formId = CurrentForm.getId();
+        SchoolInfoX schoolInfo = DataAdapter.readSchoolInfo(formId);
 
         if (schoolInfo == null) {
             return null;
@@ -381,14 +381,14 @@ public class Form9bActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void writeToDb(Form9b value) {
-        long sid = CurrentForm.getId();
-        Log.d(TAG, "writeToDb: id: " + sid);
+        long formId = CurrentForm.getId();
+        Log.d(TAG, "writeToDb: id: " + formId);
 
         String json = JsonUtils.toJsonPritty(value);
         Log.d(TAG, "writeToDb: " + json);
 
         // whenever jobSubmit, write to database
-        boolean result = DataAdapter.updateAFormData(sid, "field_9b", json);
+        boolean result = DataAdapter.updateAFormData(formId, "field_9b", json);
         VvUtils.notifyDataSavingStatus(result);
     }
 

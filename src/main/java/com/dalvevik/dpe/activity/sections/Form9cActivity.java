@@ -115,14 +115,14 @@ public class Form9cActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void writeToDb(Form9c value) {
-        long sid = CurrentForm.getId();
-        Log.d(TAG, "writeToDb: id: " + sid);
+        long formId = CurrentForm.getId();
+        Log.d(TAG, "writeToDb: id: " + formId);
 
         String json = JsonUtils.toJsonPritty(value);
         Log.d(TAG, "writeToDb: " + json);
 
         // whenever jobSubmit, write to database
-        boolean result = DataAdapter.updateAFormData(sid, "field_9c", json);
+        boolean result = DataAdapter.updateAFormData(formId, "field_9c", json);
         VvUtils.notifyDataSavingStatus(result);
 
     }

@@ -32,11 +32,11 @@ public class Val {
      */
     public static String getTextBN(boolean is) {
         Context context = MainApplication.getContext();
-        String string = context.getString(R.string.bn_yes);
-        String string1 = context.getString(R.string.bn_no);
+        String yes = context.getString(R.string.bn_yes);
+        String no = context.getString(R.string.bn_no);
         if (is)
-            return string;
-        else return string1;
+            return yes;
+        else return no;
     }
 
     public static boolean isEmptyOrNull(String str) {
