@@ -47,7 +47,8 @@ public class ReportCovidActivity extends AppCompatActivity {
     private static final String TAG = ReportCovidActivity.class.getSimpleName() + " xxx";
     private NetworkInterface networkCall;
     private ProgressDialog progressDialog;
-    private boolean destroyed;
+    private Handler mHandler;
+    private ReportGeneratorAsncTask reportTask;
 
     FinalForm finalForm;
     Typeface typefaceBn;
@@ -67,13 +68,12 @@ public class ReportCovidActivity extends AppCompatActivity {
 
         // The layout is inflated only when this runs, in the task's onPreExecute on the main
         // thread, 500 ms after onCreate. Any findViewById before that finds no views.
-        new Handler().postDelayed(new Runnable() {
+        mHandler = new Handler();
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (destroyed)
-                    return;
-                new ReportGeneratorAsncTask(ReportCovidActivity.this)
-                        .execute();
+                reportTask = new ReportGeneratorAsncTask(ReportCovidActivity.this);
+                reportTask.execute();
             }
         }, 500);
 
@@ -84,7 +84,8 @@ public class ReportCovidActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
+        if (reportTask != null) reportTask.cancel(false);
         if (progressDialog.isShowing())
             progressDialog.dismiss();
         super.onDestroy();
@@ -422,8 +423,6 @@ public class ReportCovidActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (destroyed)
-                return;
             setReport01();
             setReport02();
             setReportCovid();
