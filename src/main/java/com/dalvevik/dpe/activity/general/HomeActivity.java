@@ -1,7 +1,6 @@
 package com.dalvevik.dpe.activity.general;
 
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -660,14 +658,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void playStore() {
-        Intent viewIntent =
-                new Intent("android.intent.action.VIEW",
-                        Uri.parse("market://details?id=" + AppInfo.APP_PACKAGE));
-        try {
-            startActivity(viewIntent);
-        } catch (ActivityNotFoundException e) {
-            Log.d(TAG, "playStore: no app to open the store page", e);
-        }
+        // EasyMenu logs it when no app can open the store page.
+        em.openAWebsite("market://details?id=" + AppInfo.APP_PACKAGE);
     }
 
     @Override
