@@ -102,13 +102,7 @@ public class Form05Test extends StubServerTest {
         Form05Activity a = Screens.open(Form05Activity.class);
         Screens.type(a, R.id.etWorkingPosition, "5");
         Screens.type(a, R.id.etPresent, "4");
-        Screens.click(a, R.id.ibAbsentAdd);
-        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
-        Form05AbsentDetailsActivity details = Screens.open(Robolectric.buildActivity(Form05AbsentDetailsActivity.class, started));
-        AlertDialog names = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(names).clickOnItem(0);
-        names.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Form05AbsentDetailsActivity details = tickNames(a, 0);
         Screens.click(details, R.id.btSelectNames);
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Screens.click(details, R.id.btSubmit);
@@ -122,8 +116,8 @@ public class Form05Test extends StubServerTest {
         assertEquals(a.getString(message), ((TextView) banner.getChildAt(1)).getText().toString());
     }
 
-    /** Taps "+", ticks the teachers of the given rows on the details screen, picks reasons and brings the result back. */
-    private static void pickAbsent(Form05Activity a, int reasonOfFirst, int... rows) {
+    /** Taps "+" and, on the details screen that opens, ticks the teachers of the given rows and confirms. */
+    private static Form05AbsentDetailsActivity tickNames(Form05Activity a, int... rows) {
         Screens.click(a, R.id.ibAbsentAdd);
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Form05AbsentDetailsActivity.class.getName(), started.getComponent().getClassName());
@@ -134,6 +128,12 @@ public class Form05Test extends StubServerTest {
         }
         names.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
+        return details;
+    }
+
+    /** Ticks the teachers of the given rows as tickNames does, picks reasons and brings the result back. */
+    private static void pickAbsent(Form05Activity a, int reasonOfFirst, int... rows) {
+        Form05AbsentDetailsActivity details = tickNames(a, rows);
         RecyclerView rv = details.findViewById(R.id.rvAbsent);
         for (int i = 0; i < rows.length; i++) {
             ((Spinner) rv.getChildAt(i).findViewById(R.id.spReason)).setSelection(reasonOfFirst + 2 * i);
@@ -142,7 +142,7 @@ public class Form05Test extends StubServerTest {
         Screens.click(details, R.id.btSubmit);
         Intent result = shadowOf(details).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
-        shadowOf(a).receiveResult(started, Activity.RESULT_OK, result);
+        shadowOf(a).receiveResult(details.getIntent(), Activity.RESULT_OK, result);
         Screens.idle();
     }
 }
