@@ -22,7 +22,7 @@ public class DbHelperMobile extends SQLiteOpenHelper {
     /**
      * The Constant DATABASE_VERSION.
      */
-    private static final int DATABASE_VERSION = 86;
+    private static final int DATABASE_VERSION = 87;
 
 
 
@@ -117,7 +117,7 @@ public class DbHelperMobile extends SQLiteOpenHelper {
 
         database.execSQL("CREATE TABLE thirteenOne(id INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "Ka_one TEXT, Ka_two TEXT, Ka_three TEXT, Ka_four TEXT, Ka_five TEXT, Ka_six TEXT, Ka_seven TEXT, Ka_eight TEXT, Kha_one TEXT," +
-                " Kha_two TEXT, Kha_three TEXT, Kha_four TEXT, Kha_five TEXT, Kha_six TEXT, Kha_seven TEXT, Kha_eight TEXT, Kha_nine TEXT, other TEXT )");
+                " Kha_two TEXT, Kha_three TEXT, Kha_four TEXT, Kha_five TEXT, Kha_six TEXT, Kha_seven TEXT, Kha_eight TEXT, Kha_onnao TEXT, Kha_nine TEXT, other TEXT )");
 
 
         database.execSQL("CREATE TABLE thirteenTwo(id INTEGER PRIMARY KEY AUTOINCREMENT ," +

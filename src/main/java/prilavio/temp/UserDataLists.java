@@ -476,7 +476,7 @@ public class UserDataLists {
         values.put("Kha_six", fields.Kha_six);
         values.put("Kha_seven", fields.Kha_seven);
         values.put("Kha_eight", fields.Kha_eight);
-        values.put("Kha_eight", fields.Kha_onnao);
+        values.put("Kha_onnao", fields.Kha_onnao);
         values.put("Kha_nine", fields.Kha_nine);
         values.put("other", fields.Kha_nine_other);
 
@@ -1092,7 +1092,7 @@ public class UserDataLists {
         values.put("Kha_six", fields.Kha_six);
         values.put("Kha_seven", fields.Kha_seven);
         values.put("Kha_eight", fields.Kha_eight);
-        values.put("Kha_eight", fields.Kha_onnao);
+        values.put("Kha_onnao", fields.Kha_onnao);
         values.put("Kha_nine", fields.Kha_nine);
         values.put("other", fields.Kha_nine_other);
 
@@ -1818,7 +1818,7 @@ public class UserDataLists {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         ThirteenDataFieldsOne fields = new ThirteenDataFieldsOne();
 
-        String selectQuery = "SELECT  id,Ka_one,Ka_two,Ka_three,Ka_four,Ka_five,Ka_six,Ka_seven,Ka_eight,Kha_one,Kha_two,Kha_three,Kha_four,Kha_five,Kha_six,Kha_seven,Kha_eight,Kha_nine,other FROM thirteenOne WHERE id=?";
+        String selectQuery = "SELECT  id,Ka_one,Ka_two,Ka_three,Ka_four,Ka_five,Ka_six,Ka_seven,Ka_eight,Kha_one,Kha_two,Kha_three,Kha_four,Kha_five,Kha_six,Kha_seven,Kha_eight,Kha_onnao,Kha_nine,other FROM thirteenOne WHERE id=?";
 
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(Id)});
 
@@ -1843,7 +1843,7 @@ public class UserDataLists {
                 fields.Kha_six = (cursor.getString(cursor.getColumnIndex("Kha_six")));
                 fields.Kha_seven = (cursor.getString(cursor.getColumnIndex("Kha_seven")));
                 fields.Kha_eight = (cursor.getString(cursor.getColumnIndex("Kha_eight")));
-                fields.Kha_onnao = (cursor.getString(cursor.getColumnIndex("Kha_eight")));
+                fields.Kha_onnao = (cursor.getString(cursor.getColumnIndex("Kha_onnao")));
                 fields.Kha_nine = (cursor.getString(cursor.getColumnIndex("Kha_nine")));
                 fields.Kha_nine_other = (cursor.getString(cursor.getColumnIndex("other")));
 

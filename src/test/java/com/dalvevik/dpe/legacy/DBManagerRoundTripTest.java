@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.Function;
 
+import prilavio.FieldsDataSource.ThirteenDataFieldsOne;
 import prilavio.dataSource.School;
 import prilavio.dbModel.DBManager;
 import prilavio.manager.EightDataSource;
@@ -34,11 +35,12 @@ import prilavio.manager.TopDataSync;
 import prilavio.manager.TwelveDataSource;
 import prilavio.manager.UnionDataSync;
 import prilavio.manager.VisitorSuggestion;
+import prilavio.temp.UserDataLists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** DBManager's store calls and their reads give back the same rows through DBHelper's schema. */
+/** DBManager's store calls and their reads give back the same rows through DBHelper's schema, as UserDataLists' do through DbHelperMobile's. */
 @RunWith(RobolectricTestRunner.class)
 public class DBManagerRoundTripTest {
     private int next = 1;
@@ -102,6 +104,23 @@ public class DBManagerRoundTripTest {
         db.deleteAll();
         assertTrue(db.isTopEmpty() && db.isThanaEmpty() && db.isTeacherEmpty() && db.isMainEmpty() && db.isThirteenEmpty());
         db.close();
+    }
+
+    /** The older store keeps section 13's eighth and ninth Kha answers apart, when saved and when edited. */
+    @Test
+    public void thirteenOneKeepsEighthAndNinthAnswers() {
+        UserDataLists lists = new UserDataLists(RuntimeEnvironment.getApplication());
+        ThirteenDataFieldsOne row = new ThirteenDataFieldsOne();
+        row.Kha_eight = "true";
+        row.Kha_onnao = "false";
+        lists.insertThirteenDataOne(row);
+        ThirteenDataFieldsOne back = lists.getThirteenDataOneById(1);
+        assertEquals("true false", back.Kha_eight + " " + back.Kha_onnao);
+        back.Kha_eight = "false";
+        back.Kha_onnao = "true";
+        lists.updateThirteenOne(back);
+        back = lists.getThirteenDataOneById(1);
+        assertEquals("false true", back.Kha_eight + " " + back.Kha_onnao);
     }
 
     /** Sets each String/int property of row to its own value, stores it and compares the newest row read back. */
