@@ -115,7 +115,7 @@ public class ParamMap2 {
 
         params.put("INSPECTOR_NAME", form00.getInspectorName());
 
-        params.put("INSPECTOR_DESIGNATION", form00.getUserId());
+        params.put("INSPECTOR_DESIGNATION", form00.getInspectorDesignation());
 
 
         // getHeadmasterName must return non-null here, because equalsIgnoreCase is called on it
