@@ -368,7 +368,7 @@ else
         params.put("isPlan","1");
     else
         params.put("isPlan","0");
-    if(elevenData.isCLassDeco!=null&&elevenData.isCLassDeco.matches("হ্যাঁ"))
+    if(elevenData.isRoutineW!=null&&elevenData.isRoutineW.matches("হ্যাঁ"))
         params.put("isWeekRoutine","1");
     else
         params.put("isWeekRoutine","0");
