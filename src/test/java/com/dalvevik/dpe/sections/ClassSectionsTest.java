@@ -68,14 +68,8 @@ public class ClassSectionsTest extends StubServerTest {
         Form9bActivity b = Screens.open(Form9bActivity.class);
         assertPositions(b, new int[]{R.id.sp01, R.id.sp06x, R.id.sp07x, R.id.sp07, R.id.spHomeWork}, 4, 0, 1, 2, 0);
 
-        Screens.click(b, R.id.swIsClass);
-        Screens.type(b, R.id.etNoClassReason, "শিক্ষক ছুটিতে");
-        Screens.click(b, R.id.btSubmit);
-        Form9bActivity c = Screens.open(Form9bActivity.class);
-        assertFalse(((Switch) c.findViewById(R.id.swIsClass)).isChecked());
-        assertEquals(View.VISIBLE, c.findViewById(R.id.llNoClass).getVisibility());
+        Form9bActivity c = noClassWithReason(b, "শিক্ষক ছুটিতে");
         assertEquals(View.GONE, c.findViewById(R.id.llClassWork).getVisibility());
-        assertEquals("শিক্ষক ছুটিতে", Screens.text(c, R.id.etNoClassReason));
     }
 
     @Test
@@ -110,13 +104,20 @@ public class ClassSectionsTest extends StubServerTest {
         assertEquals("4", Screens.text(b, R.id.etClass08Bangla));
         assertEquals(View.VISIBLE, b.findViewById(R.id.llClassWork).getVisibility());
 
-        Screens.click(b, R.id.swIsClass);
-        Screens.type(b, R.id.etNoClassReason, "বই নেই");
-        Screens.click(b, R.id.btSubmit);
-        Form9dActivity c = Screens.open(Form9dActivity.class);
+        noClassWithReason(b, "বই নেই");
+    }
+
+    /** Turns the class off on a, gives the reason, submits, and checks that the reopened screen shows both. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T noClassWithReason(T a, String reason) {
+        Screens.click(a, R.id.swIsClass);
+        Screens.type(a, R.id.etNoClassReason, reason);
+        Screens.click(a, R.id.btSubmit);
+        T c = Screens.open((Class<T>) a.getClass());
         assertFalse(((Switch) c.findViewById(R.id.swIsClass)).isChecked());
         assertEquals(View.VISIBLE, c.findViewById(R.id.llNoClass).getVisibility());
-        assertEquals("বই নেই", Screens.text(c, R.id.etNoClassReason));
+        assertEquals(reason, Screens.text(c, R.id.etNoClassReason));
+        return c;
     }
 
     private static Spinner spinner(Activity a, int id) {
